@@ -1,0 +1,23 @@
+package com.torvotec.dadyknows.activity.doc;
+
+import android.net.Uri;
+
+import com.torvotec.dadyknows.been.result.ImageUploadData;
+import com.torvotec.dadyknows.http.callback.ApiCallback;
+
+class AvatarUploadCallback extends ApiCallback<ImageUploadData> {
+
+    final DocPersonalMainActivity activity;
+
+    AvatarUploadCallback(DocPersonalMainActivity activity){
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(ImageUploadData data) {
+        activity.faceUrl = data.getData().getUrl();
+        activity.avatarView.setImageURI(Uri.parse(activity.faceUrl));
+        activity.saveFace();
+    }
+}

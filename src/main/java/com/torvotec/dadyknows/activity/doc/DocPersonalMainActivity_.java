@@ -1,0 +1,145 @@
+package com.torvotec.dadyknows.activity.doc;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.torvotec.dadyknows.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import org.a.a.a_2;
+
+public final class DocPersonalMainActivity_
+        extends DocPersonalMainActivity
+        implements org.a.a.b.a, org.a.a.b.b {
+
+    private final org.a.a.b.c annotationHelper = new org.a.a.b.c();
+
+    public static DocPersonalMainActivityBuilder createBuilder(Fragment fragment) {
+        return new DocPersonalMainActivityBuilder(fragment);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(annotationHelper);
+        init(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        setContentView(R.layout.activity_doc_personal_main);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        annotationHelper.a((org.a.a.b.a) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        annotationHelper.a((org.a.a.b.a) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        annotationHelper.a((org.a.a.b.a) this);
+    }
+
+    private void init(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b) this);
+    }
+
+    @Override
+    public void a(org.a.a.b.a hasViews) {
+        summaryText = (TextView) hasViews.findViewById(R.id.doc_personal_intro_et);
+        certiStatusText = (TextView) hasViews.findViewById(R.id.doc_personal_cert_status_tv);
+        hospitalText = (TextView) hasViews.findViewById(R.id.doc_personal_hospital_tv);
+        avatarView = (SimpleDraweeView) hasViews.findViewById(R.id.doc_personal_avatar);
+        nicknameText = (TextView) hasViews.findViewById(R.id.doc_personal_nickname_tv);
+        nameText = (TextView) hasViews.findViewById(R.id.doc_personal_name_tv);
+        scrollView = (ScrollView) hasViews.findViewById(R.id.doc_personal_menu_rl);
+        departmentText = (TextView) hasViews.findViewById(R.id.doc_personal_department_tv);
+        goodAtText = (TextView) hasViews.findViewById(R.id.doc_personal_good_at_et);
+        {
+            View view = hasViews.findViewById(R.id.doc_personal_name_rl);
+            if (view != null) {
+                view.setOnClickListener(new EditNameClickListener(this));
+            }
+        }
+        if (avatarView != null) {
+            avatarView.setOnClickListener(new AvatarClickListener(this));
+        }
+        {
+            View view = hasViews.findViewById(R.id.doc_personal_nickname_rl);
+            if (view != null) {
+                view.setOnClickListener(new NicknameClickListener(this));
+            }
+        }
+        {
+            View view = hasViews.findViewById(R.id.doc_personal_good_at_rl);
+            if (view != null) {
+                view.setOnClickListener(new GoodAtClickListener(this));
+            }
+        }
+        {
+            View view = hasViews.findViewById(R.id.doc_personal_intro_rl);
+            if (view != null) {
+                view.setOnClickListener(new IntroClickListener(this));
+            }
+        }
+        {
+            View view = hasViews.findViewById(R.id.doc_personal_bottom_rl);
+            if (view != null) {
+                view.setOnClickListener(new PhotoMenuClickListener(this));
+            }
+        }
+        {
+            View view = hasViews.findViewById(R.id.doc_personal_cert_status_rl);
+            if (view != null) {
+                view.setOnClickListener(new CertifyClickListener(this));
+            }
+        }
+        {
+            View view = hasViews.findViewById(R.id.doc_personal_department_rl);
+            if (view != null) {
+                view.setOnClickListener(new DepartmentClickListener(this));
+            }
+        }
+        {
+            View view = hasViews.findViewById(R.id.doc_personal_hospital_rl);
+            if (view != null) {
+                view.setOnClickListener(new HospitalClickListener(this));
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 2:
+                onCameraResult(resultCode);
+                break;
+            case 1:
+                onAlbumResult(resultCode, data);
+                break;
+            default:
+                break;
+        }
+    }
+
+}

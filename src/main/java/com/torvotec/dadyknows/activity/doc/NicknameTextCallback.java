@@ -1,0 +1,22 @@
+package com.torvotec.dadyknows.activity.doc;
+
+import com.torvotec.dadyknows.been.result.Result;
+import com.torvotec.dadyknows.http.callback.ApiCallback;
+
+class NicknameTextCallback extends ApiCallback<Result> {
+
+    final DocPersonalMainActivity activity;
+
+    final int position;
+
+    NicknameTextCallback(DocPersonalMainActivity activity, int position) {
+        super();
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onResponse(Result data) {
+        activity.nicknameText.setText(activity.nicknames.get(position).getName());
+    }
+}

@@ -1,0 +1,16 @@
+package com.torvotec.dadyknows.activity.doc;
+
+import android.view.View;
+
+class PersonalThirdEntryClickListener implements View.OnClickListener {
+    private final DocPersonalMainActivity_ activity;
+
+    PersonalThirdEntryClickListener(final DocPersonalMainActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        this.activity.onThirdEntryClick();
+    }
+}

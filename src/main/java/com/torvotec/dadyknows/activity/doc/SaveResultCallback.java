@@ -1,0 +1,19 @@
+package com.torvotec.dadyknows.activity.doc;
+
+import com.torvotec.dadyknows.been.result.Result;
+import com.torvotec.dadyknows.http.callback.ApiCallback;
+
+class SaveResultCallback extends ApiCallback<Result> {
+
+    final DocPersonalMainActivity activity;
+
+    SaveResultCallback(DocPersonalMainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Result data) {
+        activity.loadingDialog.dismiss();
+    }
+}

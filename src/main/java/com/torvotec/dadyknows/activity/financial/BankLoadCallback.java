@@ -1,0 +1,21 @@
+package com.torvotec.dadyknows.activity.financial;
+
+import com.torvotec.dadyknows.been.result.BankData;
+import com.torvotec.dadyknows.network.callback.ApiCallback;
+
+class BankLoadCallback extends ApiCallback<BankData> {
+
+    FinancialAccountActivity activity;
+
+    BankLoadCallback(FinancialAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(BankData bankData) {
+        this.activity.bankList = bankData.getData();
+        for (int i = 0; i < bankData.getData().size(); i++) {
+            this.activity.bankNames.add(i, bankData.getData().get(i).getChname());
+        }
+    }
+}

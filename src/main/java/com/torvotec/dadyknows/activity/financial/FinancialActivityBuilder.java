@@ -1,0 +1,23 @@
+package com.torvotec.dadyknows.activity.financial;
+
+import android.app.Fragment;
+
+public class FinancialActivityBuilder extends org.a.a.a.a<FinancialActivityBuilder> {
+    private Fragment appFragment;
+    private android.support.v4.app.Fragment supportFragment;
+
+    public FinancialActivityBuilder(android.support.v4.app.Fragment fragment) {
+        super(fragment.getActivity(), FinancialActivity_.class);
+        this.supportFragment = fragment;
+    }
+
+    @Override
+    public void a(int requestCode) {
+        if (this.supportFragment != null)
+            this.supportFragment.startActivityForResult(this.b, requestCode);
+        else if (this.appFragment != null)
+            this.appFragment.startActivityForResult(this.b, requestCode);
+        else
+            super.a(requestCode);
+    }
+}

@@ -1,0 +1,22 @@
+package com.torvotec.dadyknows.activity.financial;
+
+import android.app.Activity;
+
+import com.torvotec.dadyknows.fragment.BaseFragment;
+import com.torvotec.dadyknows.widget.TabPagerHolder;
+
+import java.util.List;
+
+class RecordTabsAdapter extends TabPagerHolder {
+    FinancialRecordActivity activity;
+
+    RecordTabsAdapter(FinancialRecordActivity activity, Activity act, int id) {
+        super(act, id);
+        this.activity = activity;
+    }
+
+    @Override
+    public List<BaseFragment> getFragments() {
+        return this.activity.fragments;
+    }
+}

@@ -1,0 +1,18 @@
+package com.torvotec.dadyknows.activity.follow;
+
+import com.bigkoo.pickerview.b_2;
+
+class FollowUpTypePickerListener implements b_2 {
+
+    final FollowUpActivity activity;
+    FollowUpTypePickerListener(FollowUpActivity activity){
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void a(int options1, int option2, int options3) {
+        activity.followTypeId = String.valueOf(activity.typeList.get(options1).getId());
+        activity.typeView.setText(activity.typeList.get(options1).getName());
+    }
+}

@@ -1,0 +1,51 @@
+package com.torvotec.dadyknows.activity.health;
+
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.torvotec.dadyknows.activity.BaseActivity;
+import com.torvotec.dadyknows.util.StringUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Basic profile of one user, loaded once its views are bound.
+ */
+public class PersonalDataActivity extends BaseActivity {
+
+    LinearLayout container;
+    RelativeLayout headerLayout;
+    TextView nameText;
+    TextView genderText;
+    TextView ageText;
+    TextView phoneText;
+    TextView addressText;
+    TextView heightText;
+    TextView weightText;
+    TextView bloodText;
+    RelativeLayout nameRow;
+    RelativeLayout genderRow;
+    RelativeLayout ageRow;
+    RelativeLayout heightRow;
+    RelativeLayout weightRow;
+    String uid;
+    String bid;
+
+    /**
+     * uid is always sent. bid is added only when it is non-empty and not "0", and the "0"
+     * comparison runs only after the emptiness check.
+     */
+    protected void loadInfo() {
+        Map<String, String> params = new HashMap<>();
+        params.put("uid", uid);
+        if (!StringUtils.isEmpty(bid) && !bid.equals("0")) {
+            params.put("bid", bid);
+        }
+        getTracker()
+                .url("https://api.example/workbench/basicuserinfo")
+                .params(params)
+                .get(new PersonalDataCallback(this));
+    }
+}

@@ -1,0 +1,25 @@
+package com.torvotec.dadyknows.activity.health;
+
+import android.view.View;
+
+import com.torvotec.dadyknows.activity.common.ImageListBrowseActivity_;
+import com.torvotec.dadyknows.been.result.RecordData;
+
+class ThirdInspectionImageClickListener implements View.OnClickListener {
+
+	final RecordData result;
+	final RecordDetailsCallback owner;
+
+	ThirdInspectionImageClickListener(RecordDetailsCallback owner, RecordData result) {
+		this.owner = owner;
+		this.result = result;
+	}
+
+	@Override
+	public void onClick(View view) {
+		ImageListBrowseActivity_.intentFor(owner.details)
+				.withImages(result.getData().getInspection().getImgs())
+				.withPosition(2)
+				.start();
+	}
+}

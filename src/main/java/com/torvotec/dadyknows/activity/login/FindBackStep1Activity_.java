@@ -1,0 +1,79 @@
+package com.torvotec.dadyknows.activity.login;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class FindBackStep1Activity_ extends FindBackStep1Activity
+    implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
+
+    public static FindBackStep1IntentBuilder intentFor(Context context) {
+        return new FindBackStep1IntentBuilder(context);
+    }
+
+    private void initInjection(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        phoneEditText = ((EditText) finder.findViewById(2131493063));
+        sendCodeButton = ((Button) finder.findViewById(2131493066));
+        codeEditText = ((EditText) finder.findViewById(2131493065));
+        View view = finder.findViewById(2131493067);
+        if (view!= null) {
+            view.setOnClickListener(new Step1NavListener(this));
+        }
+        if (sendCodeButton!= null) {
+            sendCodeButton.setOnClickListener(new Step1SubmitListener(this));
+        }
+        registerSmsReceiver();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
+        initInjection(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
+        setContentView(2130968620);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        injector.notifyViewChanged(this);
+    }
+}

@@ -1,0 +1,31 @@
+package com.torvotec.dadyknows.activity.login;
+
+import android.app.Fragment;
+import android.content.Context;
+
+public class FindBackStep1IntentBuilder
+    extends org.a.a.a.a<FindBackStep1IntentBuilder>
+{
+
+    private Fragment fragment;
+    private android.support.v4.app.Fragment supportFragment;
+
+    public FindBackStep1IntentBuilder(Context context) {
+        super(context, FindBackStep1Activity_.class);
+    }
+
+    // 带请求码启动，有所在的 Fragment 时由其启动
+    @Override
+    public void a(int requestCode) {
+        if (supportFragment!= null) {
+        	supportFragment.startActivityForResult(b, requestCode);
+        } else {
+            if (fragment!= null) {
+    	        fragment.startActivityForResult(b, requestCode);
+             } else {
+            	 super.a(requestCode);
+             }
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.torvotec.dadyknows.activity.login;
+
+import android.widget.EditText;
+
+import com.torvotec.dadyknows.activity.BaseActivity;
+import com.torvotec.dadyknows.util.StringUtils;
+import com.torvotec.dadyknows.util.ToastUtils;
+
+public class FindBackStep2Activity extends BaseActivity {
+    EditText passwordEditText;
+    EditText confirmPasswordEditText;
+    String mobileNumber;
+
+    private boolean checkPasswordInput() {
+        if (StringUtils.isEmpty(passwordEditText.getText().toString())) {
+            ToastUtils.showToast("请输入密码");
+            return false;
+        }
+        if (StringUtils.isEmpty(confirmPasswordEditText.getText().toString())) {
+            ToastUtils.showToast("请重新输入新密码");
+            return false;
+        }
+        return true;
+    }
+
+    private void submitNewPassword() {
+        getTracker().url("http://doctorapi.example/login/password")
+                .addParam("mobile", mobileNumber)
+                .addParam("password", passwordEditText.getText().toString())
+                .addParam("password_old", confirmPasswordEditText.getText().toString())
+                .execute(new ResetPasswordCallback(this));
+    }
+
+    protected void registerSmsReceiver() {
+    }
+
+    protected void onNextClick() {
+        if (checkPasswordInput()) {
+            submitNewPassword();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.torvotec.dadyknows.activity.login;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class JoinInActivity_ extends JoinInActivity
+    implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
+
+    public static JoinInIntentBuilder intentFor(Context context) {
+        return new JoinInIntentBuilder(context);
+    }
+
+    private void initInjection(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        codeEditText = ((EditText) finder.findViewById(2131493145));
+        agreeCheckBox = ((CheckBox) finder.findViewById(2131493149));
+        agreementText = ((TextView) finder.findViewById(2131493150));
+        sendCodeButton = ((Button) finder.findViewById(2131493146));
+        passwordEditText = ((EditText) finder.findViewById(2131493148));
+        submitButton = ((Button) finder.findViewById(2131493151));
+        phoneEditText = ((EditText) finder.findViewById(2131493144));
+        if (submitButton!= null) {
+            submitButton.setOnClickListener(new JoinInLoginListener(this));
+        }
+        if (sendCodeButton!= null) {
+            sendCodeButton.setOnClickListener(new JoinInBackListener(this));
+        }
+        if (agreeCheckBox!= null) {
+            agreeCheckBox.setOnClickListener(new JoinInNavListener(this));
+        }
+        buildAgreementText();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
+        initInjection(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
+        setContentView(2130968641);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        injector.notifyViewChanged(this);
+    }
+}

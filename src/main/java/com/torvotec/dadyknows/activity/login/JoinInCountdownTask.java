@@ -1,0 +1,33 @@
+package com.torvotec.dadyknows.activity.login;
+
+import com.torvotec.dadyknows.R;
+
+class JoinInCountdownTask
+    implements Runnable
+{
+
+    final JoinInActivity activity;
+
+    JoinInCountdownTask(JoinInActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (((JoinInActivity) activity).countdownSeconds < 0) {
+            activity.sendCodeButton.setEnabled(true);
+            activity.sendCodeButton.setBackgroundResource(R.color.btn_login_countdown);
+            activity.sendCodeButton.setTextColor(activity.getResources().getColor(R.color.login_title));
+            activity.sendCodeButton.setText("重新获取验证码");
+            ((JoinInActivity) activity).countdownSeconds = 60;
+            activity.handler.removeCallbacks(activity.countdownRunnable);
+        } else {
+            activity.sendCodeButton.setEnabled(false);
+            activity.sendCodeButton.setBackgroundResource(R.color.btn_login_countdown_disabled);
+            activity.sendCodeButton.setTextColor(activity.getResources().getColor(R.color.btn_login_countdown));
+            int i = ((JoinInActivity) activity).countdownSeconds --;
+            activity.sendCodeButton.setText((new StringBuilder()).append("重新发送(").append(i).append(")").toString());
+            activity.handler.postDelayed(activity.countdownRunnable, 1000);
+        }
+    }
+}

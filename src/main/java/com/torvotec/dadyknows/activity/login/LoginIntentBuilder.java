@@ -1,0 +1,31 @@
+package com.torvotec.dadyknows.activity.login;
+
+import android.app.Fragment;
+import android.content.Context;
+
+public class LoginIntentBuilder
+    extends org.a.a.a.a<LoginIntentBuilder>
+{
+
+    private Fragment fragment;
+    private android.support.v4.app.Fragment supportFragment;
+
+    public LoginIntentBuilder(Context context) {
+        super(context, LoginActivity_.class);
+    }
+
+    // 带请求码启动，有所在的 Fragment 时由其启动
+    @Override
+    public void a(int requestCode) {
+        if (supportFragment!= null) {
+        	supportFragment.startActivityForResult(b, requestCode);
+        } else {
+            if (fragment!= null) {
+    	        fragment.startActivityForResult(b, requestCode);
+             } else {
+            	 super.a(requestCode);
+             }
+        }
+    }
+
+}

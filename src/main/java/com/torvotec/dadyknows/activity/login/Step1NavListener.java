@@ -1,0 +1,19 @@
+package com.torvotec.dadyknows.activity.login;
+
+import android.view.View;
+
+class Step1NavListener
+    implements android.view.View.OnClickListener
+{
+
+    final FindBackStep1Activity_ activity;
+
+    Step1NavListener(FindBackStep1Activity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onNextClick();
+    }
+}

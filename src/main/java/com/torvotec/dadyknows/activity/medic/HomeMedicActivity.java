@@ -1,0 +1,51 @@
+package com.torvotec.dadyknows.activity.medic;
+
+import android.os.Bundle;
+
+import com.torvotec.dadyknows.R;
+import com.torvotec.dadyknows.activity.BaseActivity;
+import com.torvotec.dadyknows.fragment.talk.ChatListMedicFragment;
+import com.torvotec.dadyknows.widget.talk.ChatHelper;
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+
+public class HomeMedicActivity extends BaseActivity {
+
+    String docFace;
+    boolean isHealthy;
+    String docName;
+
+    ChatListMedicFragment chatFragment;
+
+    EMMessageListener messageListener = new MedicMessageListener(this);
+
+    /**
+     * 初始化界面
+     */
+    protected void initViews() {
+        // The doctor's face, name and healthy flag go to the chat list under the same keys as the
+        // intent extras. The current chat user's avatar and nick are also set to them.
+        chatFragment = new ChatListMedicFragment();
+        Bundle args = new Bundle();
+        args.putString("docface", docFace);
+        args.putString("docname", docName);
+        args.putBoolean("isHealthy", isHealthy);
+        chatFragment.setArguments(args);
+        ChatHelper.getInstance().getProfileManager().getCurrentUser().setAvatar(docFace);
+        ChatHelper.getInstance().getProfileManager().getCurrentUser().setNick(docName);
+        getSupportFragmentManager().a()
+                .a(R.id.fragment_container, chatFragment)
+                .b();
+        //全局监听连接状态
+        EMClient.getInstance().addConnectionListener(new MedicConnectionListener(this));
+        // Registered once, during view setup, after chatFragment is assigned, so the listener
+        // never sees it null. onStop removes it.
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
+    }
+
+    @Override
+    protected void onStop() {
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        super.onStop();
+    }
+}

@@ -1,0 +1,31 @@
+package com.torvotec.dadyknows.activity.message;
+
+import android.content.Context;
+
+import com.torvotec.dadyknows.adapter.BaseAdapter2;
+import com.torvotec.dadyknows.adapter.ItemViewHolder;
+import com.torvotec.dadyknows.been.been.ListMessageDetail;
+import com.torvotec.dadyknows.util.FormatUtils;
+
+import java.util.List;
+
+/**
+ * Binds a system message row: the content through setImageUri and the creation time as a date.
+ */
+class SystemMessageAdapter extends BaseAdapter2<ListMessageDetail> {
+
+	final SystemMessageActivity activity;
+
+	SystemMessageAdapter(SystemMessageActivity activity, Context context,
+			List<ListMessageDetail> data, int itemResId) {
+		super(context, data, itemResId);
+		this.activity = activity;
+	}
+
+	@Override
+	public void fillViewHolder(ItemViewHolder mHolder, ListMessageDetail detail, int position) {
+		mHolder.setImageUri(2131493406, detail.getContent(), true);
+		// createtime is passed to the formatter as a decimal string.
+		mHolder.setText2(2131493407, FormatUtils.formatSecondsToDate(String.valueOf(detail.getCreatetime())));
+	}
+}

@@ -1,0 +1,89 @@
+package com.torvotec.dadyknows.activity.message;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass that runs initView once a content view is set, and offers a builder bound to a
+ * fragment.
+ */
+public final class TeamMessageActivity_ extends TeamMessageActivity
+    implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    /**
+     * The returned builder's startForResult sends the result back to this fragment.
+     */
+    public static TeamMessageActivityBuilder builder(Fragment fragment) {
+        return new TeamMessageActivityBuilder(fragment);
+    }
+
+    private void registerListener(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasviews) {
+        initView();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // This instance's notifier is active only during super.onCreate, so the listener is
+        // registered on it, and the previous notifier is restored afterwards. setContentView then
+        // triggers initView with the layout in place.
+        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        registerListener(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
+        setContentView(0x7f040044);
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyevent) {
+        // Below SDK 5 the first press of the back key (4, KEYCODE_BACK) calls onBackPressed, and
+        // repeats are ignored. super still receives the event.
+        if (SdkVersionHelper.getSdkInt() < 5) {
+            switch (i) {
+            case 4:
+                if (keyevent.getRepeatCount() == 0) {
+                    onBackPressed();
+                }
+                break;
+            }
+        }
+        return super.onKeyDown(i, keyevent);
+    }
+
+    /**
+     * Each overload notifies, so any way of setting the view runs initView. Setting it twice would
+     * run initView twice.
+     */
+    @Override
+    public void setContentView(int i) {
+        super.setContentView(i);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams layoutparams) {
+        super.setContentView(view, layoutparams);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+}

@@ -1,0 +1,28 @@
+package com.torvotec.dadyknows.activity.register;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.torvotec.dadyknows.util.IntentUtil;
+
+/**
+ * This starts IntentUtil.pickPhoto, then closes the photo dialog and stops the layout's animation.
+ */
+class CancelLeaveListener implements android.view.View.OnClickListener {
+
+	final LinearLayout layout;
+	final CompleteRegisterActivity activity;
+	
+	CancelLeaveListener(CompleteRegisterActivity activity, LinearLayout layout){
+		this.activity = activity;
+		this.layout = layout;
+	}
+	
+	@Override
+	public void onClick(View arg0) {
+		IntentUtil.pickPhoto(activity);
+        activity.photoDialog.dismiss();
+        layout.clearAnimation();
+	}
+
+}

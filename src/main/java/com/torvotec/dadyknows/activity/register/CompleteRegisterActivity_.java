@@ -1,0 +1,150 @@
+package com.torvotec.dadyknows.activity.register;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class CompleteRegisterActivity_ extends CompleteRegisterActivity
+    implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    public static CompleteRegisterIntentBuilder createBuilder(Context context) {
+        return new CompleteRegisterIntentBuilder(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        setContentView(2130968607);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        readExtras();
+    }
+
+    private void readExtras() {
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_!= null) {
+            if (extras_.containsKey("docId")) {
+                docId = extras_.getInt("docId");
+            }
+        }
+    }
+
+    @Override
+    public void setIntent(Intent intent) {
+        super.setIntent(intent);
+        readExtras();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        avatarView = ((SimpleDraweeView) hasViews.findViewById(2131493003));
+        nameText = ((TextView) hasViews.findViewById(2131493006));
+        nicknameText = ((TextView) hasViews.findViewById(2131493015));
+        hospitalText = ((TextView) hasViews.findViewById(2131493009));
+        departmentText = ((TextView) hasViews.findViewById(2131493012));
+        {
+            View view = hasViews.findViewById(2131493013);
+            if (view!= null) {
+                view.setOnClickListener(new DepartmentRowClickListener(this));
+            }
+        }
+        {
+            View view = hasViews.findViewById(2131493016);
+            if (view!= null) {
+                view.setOnClickListener(new NickNameRowClickListener(this));
+            }
+        }
+        {
+            View view = hasViews.findViewById(2131493010);
+            if (view!= null) {
+                view.setOnClickListener(new HospitalRowClickListener(this));
+            }
+        }
+        {
+            View view = hasViews.findViewById(2131493004);
+            if (view!= null) {
+                view.setOnClickListener(new PhotoRowClickListener(this));
+            }
+        }
+        if (avatarView!= null) {
+            avatarView.setOnClickListener(new AvatarClickListener(this));
+        }
+        {
+            View view = hasViews.findViewById(2131493001);
+            if (view!= null) {
+                view.setOnClickListener(new LoginClickListener(this));
+            }
+        }
+        {
+            View view = hasViews.findViewById(2131493007);
+            if (view!= null) {
+                view.setOnClickListener(new NameRowClickListener(this));
+            }
+        }
+        initViews();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back key handling for platforms before API level 5
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 1:
+                handleAlbumResult(resultCode, data);
+                handleHospitalResult(data);
+                break;
+            case 2:
+                handleCropResult(resultCode);
+                handleNameResult(data);
+                break;
+            default:
+                break;
+        }
+    }
+
+}

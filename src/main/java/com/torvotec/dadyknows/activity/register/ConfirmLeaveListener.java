@@ -1,0 +1,29 @@
+package com.torvotec.dadyknows.activity.register;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.torvotec.dadyknows.util.IntentUtil;
+
+/**
+ * Take-photo choice: starts capture into activity.photoUri, then closes the photo dialog and stops
+ * the layout's animation.
+ */
+class ConfirmLeaveListener implements android.view.View.OnClickListener {
+
+	final LinearLayout layout;
+	final CompleteRegisterActivity activity;
+	
+	ConfirmLeaveListener(CompleteRegisterActivity activity, LinearLayout layout){
+		this.activity = activity;
+		this.layout = layout;
+	}
+	
+	@Override
+	public void onClick(View arg0) {
+		IntentUtil.takePhoto(activity, activity.photoUri);
+        activity.photoDialog.dismiss();
+        layout.clearAnimation();
+	}
+
+}

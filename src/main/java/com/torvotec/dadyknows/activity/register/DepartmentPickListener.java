@@ -1,0 +1,19 @@
+package com.torvotec.dadyknows.activity.register;
+
+import com.bigkoo.pickerview.b_2;
+
+class DepartmentPickListener implements b_2 {
+
+    final CompleteRegisterActivity activity;
+
+    DepartmentPickListener(CompleteRegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int option1, int option2, int option3) {
+        activity.departmentId = String.valueOf(activity.departments.get(option1).getId());
+        activity.requestDepartmentName(option1);
+    }
+
+}

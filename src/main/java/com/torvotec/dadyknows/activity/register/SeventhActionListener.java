@@ -1,0 +1,19 @@
+package com.torvotec.dadyknows.activity.register;
+
+import android.view.View;
+
+class SeventhActionListener implements android.view.View.OnClickListener {
+
+	final CompleteRegisterActivity_ activity;
+	
+	SeventhActionListener(CompleteRegisterActivity_ activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View arg0) {
+		// Forwards any click to onSeventhActionClick; the clicked view is ignored.
+		activity.onSeventhActionClick();
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.torvotec.dadyknows.activity.register;
+
+import android.view.View;
+
+class ThirdActionListener implements android.view.View.OnClickListener {
+
+	final CompleteRegisterActivity_ activity;
+	
+	ThirdActionListener(CompleteRegisterActivity_ activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View arg0) {
+		// Forwards any click to onThirdActionClick; the clicked view is ignored.
+		activity.onThirdActionClick();
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.torvotec.dadyknows.activity.team;
+
+import android.support.v7.app.q;
+import android.view.View;
+
+class CloseDialogListener implements View.OnClickListener {
+    final AddMyTeamActivity activity;
+    final q dialog;
+
+    CloseDialogListener(AddMyTeamActivity activity, q dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.loader.refresh();
+        dialog.dismiss();
+    }
+}

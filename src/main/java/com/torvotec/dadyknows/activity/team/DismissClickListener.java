@@ -1,0 +1,19 @@
+package com.torvotec.dadyknows.activity.team;
+
+import android.support.v7.app.q;
+import android.view.View;
+
+class DismissClickListener implements View.OnClickListener {
+    final AddMyTeamActivity activity;
+    final q dialog;
+
+    DismissClickListener(AddMyTeamActivity activity, q dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package com.torvotec.dadyknows.activity.usercenter;
+
+import android.view.View;
+
+/**
+ * Every click goes straight to SettingActivity_.changePassword(); the view argument is ignored.
+ */
+class SettingOnClickListenerN implements View.OnClickListener{
+
+    final SettingActivity_ settingActivity;
+    SettingOnClickListenerN(SettingActivity_ settingActivity) {
+        this.settingActivity = settingActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        settingActivity.changePassword();
+    }
+}

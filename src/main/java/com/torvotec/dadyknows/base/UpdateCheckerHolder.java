@@ -1,0 +1,5 @@
+package com.torvotec.dadyknows.base;
+
+class UpdateCheckerHolder {
+    static UpdateChecker instance = new UpdateChecker();
+}

@@ -1,0 +1,22 @@
+package com.torvotec.dadyknows.base;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.torvotec.dadyknows.been.been.UpdateBeen;
+
+class UpdateClickListener implements View.OnClickListener{
+    final UpdateChecker owner;
+    final Activity activity;
+    final UpdateBeen been;
+
+    UpdateClickListener(UpdateChecker that, Activity updateActivity, UpdateBeen beenBeen){
+        owner = that;
+        activity = updateActivity;
+        been = beenBeen;
+    }
+    @Override
+    public void onClick(View v) {
+        owner.downloadApk(activity, been.getDownload_url());
+    }
+}

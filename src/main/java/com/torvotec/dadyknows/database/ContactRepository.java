@@ -1,0 +1,49 @@
+package com.torvotec.dadyknows.database;
+
+import android.content.Context;
+
+import com.hyphenate.easeui.domain.EaseUser;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A thin pass-through to ContactDao that ignores the Context. Each call fetches getInstance()
+ * again, so it follows a ContactDao rebuilt after releaseInstance.
+ */
+public class ContactRepository {
+
+	public ContactRepository(Context context) {}
+
+	public EaseUser getUser(String username) {
+		EaseUser user = null;
+		
+		user = ContactDao.getInstance().getUser(username);
+		
+		return user;
+	}
+
+	public Map<String, EaseUser> getAllUsers() {
+		return ContactDao.getInstance().getAllUsers();
+	}
+
+	public void saveUser(EaseUser user) {
+		ContactDao.getInstance().saveUser(user);
+	}
+
+	public void saveUsers(List<EaseUser> users) {
+		ContactDao.getInstance().saveUsers(users);
+	}
+
+	public List<String> getDisabledGroups() {
+		return ContactDao.getInstance().getDisabledGroups();
+	}
+
+    public boolean isSpecialUser(String mCurrentMainName) {
+        return ContactDao.getInstance().isSpecialUser(mCurrentMainName);
+    }
+
+	public List<String> getDisabledIds() {
+		return ContactDao.getInstance().getDisabledIds();
+	}
+}

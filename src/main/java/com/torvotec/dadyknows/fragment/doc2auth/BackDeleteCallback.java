@@ -1,0 +1,21 @@
+package com.torvotec.dadyknows.fragment.doc2auth;
+
+import android.support.v7.app.q;
+import android.view.View;
+
+import com.torvotec.dadyknows.util.DialogButtonsCallback;
+
+class BackDeleteCallback implements DialogButtonsCallback{
+
+    final DocAuthFragment fragment;
+
+    BackDeleteCallback(DocAuthFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void setupButtons(q dialog, View okButton, View cancelButton) {
+        // Only the OK button is wired here; the cancel button is left as the dialog sets it up.
+        okButton.setOnClickListener(new BackDeleteConfirmListener(this, dialog));
+    }
+}

@@ -1,0 +1,20 @@
+package com.torvotec.dadyknows.fragment.main;
+
+import com.torvotec.dadyknows.been.result.FinancialRecordData;
+import com.torvotec.dadyknows.http.callback.ApiCallback;
+
+class FinancialRecordCallback extends ApiCallback<FinancialRecordData> {
+    final FinancialRecordFragment fragment;
+        final boolean refresh;
+        
+        FinancialRecordCallback(FinancialRecordFragment fragment, boolean param1) {
+            this.fragment = fragment;
+            refresh = param1;
+            
+        }
+        
+        @Override
+        public void onSuccess(FinancialRecordData financialRecordData) {
+            fragment. showList(refresh , financialRecordData.getData(), financialRecordData.getData().size());
+        }
+    }

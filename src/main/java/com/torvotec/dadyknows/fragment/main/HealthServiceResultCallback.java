@@ -1,0 +1,18 @@
+package com.torvotec.dadyknows.fragment.main;
+
+import com.torvotec.dadyknows.been.result.Result;
+import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.util.ToastUtils;
+
+class HealthServiceResultCallback extends ApiCallback<Result> {
+    final HealthServiceSwitchListener listener;
+        
+        HealthServiceResultCallback(HealthServiceSwitchListener listener) {
+            this.listener = listener;
+        }
+        
+        @Override
+        public void onSuccess(Result s) {
+            ToastUtils.showToast(s.getMessage());
+        }
+    }

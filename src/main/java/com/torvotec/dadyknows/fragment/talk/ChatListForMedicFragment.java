@@ -1,0 +1,114 @@
+package com.torvotec.dadyknows.fragment.talk;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.torvotec.dadyknows.R;
+import com.torvotec.dadyknows.adapter.BaseAdapter2;
+import com.torvotec.dadyknows.database.ContactRepository;
+import com.torvotec.dadyknows.fragment.BaseFragment;
+import com.torvotec.dadyknows.net.request.HttpClient;
+import com.torvotec.dadyknows.util.StringUtils;
+import com.torvotec.dadyknows.util.UserPrefs;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shows the single-chat conversations in a RecyclerView through ConversationAdapter.
+ */
+public class ChatListForMedicFragment extends BaseFragment {
+
+    RecyclerView recyclerView;
+    List<EMConversation> conversations;
+    BaseAdapter2<EMConversation> conversationAdapter;
+    ContactRepository userProvider;
+    private ArrayList<String> userIds;
+    /**
+     * Comma-joined peer ids sent as "uid"; "0" is sent instead when it is empty.
+     */
+    private String userIdList = "";
+    /**
+     * The adapter keeps this same list instance, so it is cleared in place and never replaced.
+     */
+    List<EMConversation> conversationList = new ArrayList<EMConversation>();
+    String docName;
+    String docFace;
+    boolean isHealthy;
+
+    /**
+     * Runs from the subclass's onViewChanged, after recyclerView has been bound.
+     */
+    public void initList() {
+
+        EMClient.getInstance().addConnectionListener(new ChatListForMedicConnectionListener(this));
+        userProvider = new ContactRepository(getActivity());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        conversationAdapter = new ConversationAdapter(this, getActivity(), this.conversationList, R.layout.ease_row_chat_history);
+    }
+
+
+
+    private void loadMessageLogs() {
+
+        HttpClient.newRequest().tag(getClass().getSimpleName()).url("https://api.clinic.example/messageslogs/userserve").param("token", UserPrefs.getToken()).param("uid", StringUtils.isEmpty(userIdList) ? "0" : userIdList).enqueue(new ChatListForMedicCallback(this));
+    }
+
+    public void loadConversations() {
+        // rebuilt on every call, so the list from an earlier call is dropped
+        userIdList = "";
+        userIds = new ArrayList<>();
+        conversations = new ArrayList<>();
+        // Only EMConversationType.Chat entries are kept; other conversation types never reach the
+        // list.
+        Map<String, EMConversation> conversions = EMClient.getInstance().chatManager().getAllConversations();
+        Collection<EMConversation> collection = conversions.values();
+        for (EMConversation c : collection) {
+            if (c.getType() == EMConversation.EMConversationType.Chat) {
+                conversations.add(c);
+            }
+        }
+        for (int j = 0; j < conversations.size(); j++) {
+            EMConversation conversation = conversations.get(j);
+            for (int i = 0; i < conversations.size(); i++) {
+                userIds.add(conversation.getUserName());
+            }
+        }
+
+        // Every id gets a leading comma, and the first character is then dropped. For example, "a"
+        // and "b" give ",a,b" and then "a,b". An empty string is left as it is.
+        for (int i = 0; i < userIds.size(); i++) {
+            userIdList = userIdList + "," + userIds.get(i);
+        }
+        if (userIdList.length() > 1) {
+            userIdList = userIdList.substring(1, userIdList.length());
+        }
+        // With no chats the request is skipped and the shown list is emptied.
+        if (conversations.size() > 0) {
+            loadMessageLogs();
+        } else {
+            conversationList.clear();
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (conversationList != null) {
+            conversationList.clear();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The list is rebuilt on every resume, so it also picks up conversations started
+        // elsewhere.
+        loadConversations();
+    }
+}

@@ -1,0 +1,35 @@
+package com.torvotec.dadyknows.widget;
+
+import android.view.View;
+
+class StartTabClickListener implements View.OnClickListener {
+
+    final TimePickerPanel panel;
+
+    StartTabClickListener(TimePickerPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        panel.selecting = 0;
+        panel.setTabBackgrounds(panel.startTab, panel.endTab);
+
+        // Moves the shared wheels to the start time shown. Text matching no entry leaves that
+        // wheel where it is, and entries are unique, so at most one matches.
+        for (int i = 0; i < panel.hours.length; i++) {
+            String s = panel.startHourText.getText().toString();
+            if(s.equals(panel.hours[i])) {
+                panel.hourWheel.setVisibilityValue(i);
+            }
+        }
+        for (int i = 0; i < panel.minutes.length; i++) {
+            String s = panel.startMinuteText.getText().toString();
+            if(s.equals(panel.minutes[i])) {
+                panel.minuteWheel.setVisibilityValue(i);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.torvotec.dadyknows.widget.talk;
+
+import android.view.View;
+
+import com.torvotec.dadyknows.activity.common.ImageListBrowseActivity_;
+import com.torvotec.dadyknows.been.result.RecordStatusData;
+
+class FirstImageClickListener implements View.OnClickListener {
+    final ReportCallback callback;
+    final RecordStatusData data;
+    FirstImageClickListener(ReportCallback callback, RecordStatusData data) {
+        this.callback = callback;
+        this.data = data;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the image browser at index 0 with the report's whole image list, including images
+        // that have no thumbnail.
+        ImageListBrowseActivity_.intent(callback.owner.getContext())
+                .position(0)
+                .images(data.getData().getImages())
+                .start();
+    }
+}
