@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import com.b.a.b;
-import com.torvotec.dadyknows.manager.ActivityRegistry;
+import com.umeng.analytics.MobclickAgent;
+import com.torvotec.dadyknows.net.ActivityRegistry;
 import com.torvotec.dadyknows.util.Logger;
 import com.torvotec.dadyknows.widget.talk.ChatHelper;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -57,7 +57,7 @@ public class BaseApp extends Application {
      */
     public static void exitApp() {
         finishAllActivities();
-        b.c(appContext);
+        MobclickAgent.onKillProcess(appContext);
         System.exit(0);
     }
 
@@ -74,7 +74,7 @@ public class BaseApp extends Application {
         appContext = this;
         Logger.setEnabled(false);
 
-        ChatHelper.getInstance().init(appContext);
+        ChatHelper.getInstance().init2(appContext);
         
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
 

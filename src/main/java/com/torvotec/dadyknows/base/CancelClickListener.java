@@ -1,13 +1,13 @@
 package com.torvotec.dadyknows.base;
 
-import android.support.v7.app.q;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class CancelClickListener implements View.OnClickListener {
     final UpdateChecker owner;
-    final q dialog;
+    final AlertDialog dialog;
 
-    CancelClickListener(UpdateChecker that, q alertDialog){
+    CancelClickListener(UpdateChecker that, AlertDialog alertDialog){
         owner = that;
         dialog = alertDialog;
     }

@@ -3,11 +3,11 @@ package com.torvotec.dadyknows.base;
 import android.app.Activity;
 
 import com.torvotec.dadyknows.R;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.FileUtils;
 import com.torvotec.dadyknows.util.IntentUtil;
 import com.torvotec.dadyknows.util.ToastUtils;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class DownloadCallback extends ApiCallback<String> {
     final UpdateChecker owner;
@@ -19,11 +19,11 @@ class DownloadCallback extends ApiCallback<String> {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onStart(Request request) {
+        super.onStart(request);
         owner.updateButton.setText("安装");
         owner.updateButton.setBackgroundResource(R.drawable.btn_login_blue_selector);
-        owner.updateButton.setEnabled(true);
+        owner.updateButton.setEnabled(false);
         owner.updateButton.setOnClickListener(new InstallClickListener (this));
     }
 
@@ -31,7 +31,7 @@ class DownloadCallback extends ApiCallback<String> {
     public void onProgress(float progress) {
         super.onProgress(progress);
         int current = (int) (progress * 100);
-        if (current - owner.progress > 1) {
+        if (current - owner.progress > 1 || current == 100) {
             owner.showDownloadProgress(activity, current);
             owner.updateButton.setText(current == 100 ? "下载完成.." : "下载中.." + current + "%");
             owner.progress = current;
@@ -39,7 +39,7 @@ class DownloadCallback extends ApiCallback<String> {
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         owner.updateButton.setBackgroundResource(R.drawable.btn_login_blue_selector);
         owner.updateButton.setEnabled(true);

@@ -1,7 +1,7 @@
 package com.torvotec.dadyknows.base;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.an;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 
 import com.torvotec.dadyknows.adapter.FragmentTabAdapter;
@@ -32,10 +32,10 @@ public class PagerLayout {
     }
 
     public void setTabText(int position, String text){
-        tabLayout.a(position).a(text);
+        tabLayout.getTabAt(position).setText(text);
     }
 
-    public void setupWithFragments(an fragmentManager){
+    public void setupWithFragments(FragmentManager fragmentManager){
 
         List<BaseFragment> fragments = host.getFragments();
         viewPager.setOffscreenPageLimit(fragments.size());

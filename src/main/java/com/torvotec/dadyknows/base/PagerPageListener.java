@@ -1,8 +1,8 @@
 package com.torvotec.dadyknows.base;
 
-import android.support.v4.view.eq;
+import android.support.v4.view.ViewPager;
 
-class PagerPageListener extends eq{
+class PagerPageListener extends ViewPager.SimpleOnPageChangeListener{
     final PagerLayout owner;
 
     PagerPageListener(PagerLayout that){

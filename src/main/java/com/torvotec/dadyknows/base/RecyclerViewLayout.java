@@ -1,7 +1,7 @@
 package com.torvotec.dadyknows.base;
 
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.dj;
+import android.support.v7.widget.RecyclerView;
 
 import com.torvotec.dadyknows.app.BaseApp;
 import com.torvotec.dadyknows.widget.recyclerview.WrapRecyclerView;
@@ -50,7 +50,7 @@ public class RecyclerViewLayout {
     public void refresh(){
         //if refresh,scroll to top
         if(recyclerView.getAdapter() != null){
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
         }
         //start to refresh anim
         swipeRefresh.post(new RefreshTask(this));
@@ -58,7 +58,7 @@ public class RecyclerViewLayout {
     }
     //set the RecyclerView's adapter
 
-    public void  setAdapter(dj adapter){
+    public void  setAdapter(RecyclerView.Adapter adapter){
         recyclerView.setAdapter(adapter);
         recyclerView.setOnLoadMoreListener(new LoadMoreListener(this));
 

@@ -1,7 +1,7 @@
 package com.torvotec.dadyknows.base;
 
 import android.os.Build;
-import android.support.v4.view.cn_2;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,11 +54,12 @@ public class StatusBarUtil {
             final Window window = activity.getWindow();
             WindowManager.LayoutParams winParams = window.getAttributes();
             winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+            window.setAttributes(winParams);
 
             //with an app bar passing the check add a colored status bar view, otherwise pad the toolbar
             boolean hasAppBar = false;
             if(activity.getAppBar() != null){
-                hasAppBar = cn_2.z(activity.getAppBar());
+                hasAppBar = ViewCompat.getFitsSystemWindows(activity.getAppBar());
             }
             if (hasAppBar) {
                 addStatusBarView(activity, color);

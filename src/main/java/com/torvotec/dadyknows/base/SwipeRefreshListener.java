@@ -1,8 +1,8 @@
 package com.torvotec.dadyknows.base;
 
-import android.support.v4.widget.cm;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-class SwipeRefreshListener implements cm{
+class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener{
     final RecyclerViewLayout owner;
 
     SwipeRefreshListener(RecyclerViewLayout that){

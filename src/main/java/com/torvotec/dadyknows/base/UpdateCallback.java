@@ -3,7 +3,7 @@ package com.torvotec.dadyknows.base;
 import com.torvotec.dadyknows.activity.BaseActivity;
 import com.torvotec.dadyknows.been.been.UpdateBeen;
 import com.torvotec.dadyknows.been.result.UpdateData;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.AppUtils;
 
 class UpdateCallback extends ApiCallback<UpdateData> {

@@ -7,10 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.support.v4.app.dp;
-import android.support.v7.app.av;
-import android.support.v7.app.q;
-import android.support.v7.app.r;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +19,7 @@ import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.activity.BaseActivity;
 import com.torvotec.dadyknows.app.BaseApp;
 import com.torvotec.dadyknows.been.been.UpdateBeen;
-import com.torvotec.dadyknows.http.request.HttpClient;
+import com.torvotec.dadyknows.net.request.HttpClient;
 import com.torvotec.dadyknows.util.FileUtils;
 
 public class UpdateChecker {
@@ -46,9 +45,9 @@ public class UpdateChecker {
     void showUpdateDialog(final Activity activity, final UpdateBeen been) {
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_update_dialog, null);
 
-        r dialogBuilder = new r(activity, R.style.CustomDialog);
-        dialogBuilder.b(view);
-        final q dialog = dialogBuilder.b();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.CustomDialog);
+        dialogBuilder.setView(view);
+        final AlertDialog dialog = dialogBuilder.create();
         dialog.setCancelable(false);
         TextView versionName = (TextView) view.findViewById(R.id.tv_version_name);
         updateButton = (Button) view.findViewById(R.id.update_button);
@@ -74,23 +73,23 @@ public class UpdateChecker {
      * show apk download progress
      */
     void showDownloadProgress(Context context, int progress) {
-        av builder = new av(BaseApp.getAppContext());
-        builder.a(2130903040); //设置通知图标
-        builder.a(progress == 100 ? "下载完成" : "安装包下载中..."); //设置通知标题
-        builder.b(progress == 100 ? "点击安装" : progress + "%");
-        builder.a(true);
-        builder.a(System.currentTimeMillis());
-        builder.b(false);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(BaseApp.getAppContext());
+        builder.setSmallIcon(2130903040); //设置通知图标
+        builder.setContentTitle(progress == 100 ? "下载完成" : "安装包下载中..."); //设置通知标题
+        builder.setContentText(progress == 100 ? "点击安装" : progress + "%");
+        builder.setOngoing(true);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setAutoCancel(false);
         if (progress == 100) {
             Intent intent = new Intent();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.parse("file://" + FileUtils.getDownloadDir().getAbsolutePath() + "/Update.apk"), "application/vnd.android.package-archive");
-            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-            builder.a(contentIntent);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            builder.setContentIntent(contentIntent);
         }
-        Notification notification = builder.a(); //notification
-        dp.a(BaseApp.getAppContext()).a(0, notification);
+        Notification notification = builder.build(); //notification
+        NotificationManagerCompat.from(BaseApp.getAppContext()).notify(0, notification);
     }
 
     /**

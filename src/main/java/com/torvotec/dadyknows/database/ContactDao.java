@@ -46,10 +46,10 @@ public class ContactDao {
 		Cursor cursor = db.rawQuery("select " + field + " from pref", null);
 		if (cursor.moveToFirst()) {
 			String s = cursor.getString(0);
+			// 回来的cursor记得关闭
+			cursor.close();
 			if (s != null && !s.equals("")) {
-				// 回来的cursor记得关闭
-				cursor.close();
-				String[] groupIds = s.split("$");
+				String[] groupIds = s.split("\\$");
 				if (groupIds != null && groupIds.length > 0) {
 					list = new ArrayList<String>();
 					for (String groupId : groupIds) {

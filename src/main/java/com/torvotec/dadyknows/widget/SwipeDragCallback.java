@@ -1,6 +1,6 @@
 package com.torvotec.dadyknows.widget;
 
-import android.support.v4.view.cn_2;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.ViewDragHelper;
 import android.view.View;
 
@@ -39,8 +39,8 @@ class SwipeDragCallback extends ViewDragHelper.Callback {
         int finalLeft = open ? -swipeLayout.menuWidth : 0;
 
         // finalLeft is the content view's target left: minus menuWidth when open, 0 when closed.
-        swipeLayout.dragHelper.a(swipeLayout.contentView, finalLeft, 0);
-        cn_2.d(swipeLayout);
+        swipeLayout.dragHelper.smoothSlideViewTo(swipeLayout.contentView, finalLeft, 0);
+        ViewCompat.postInvalidateOnAnimation(swipeLayout);
     }
 
     /**
@@ -55,7 +55,7 @@ class SwipeDragCallback extends ViewDragHelper.Callback {
     @Override
     public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
 
-        swipeLayout.menuOffset = left;
+        swipeLayout.menuOffset = changedView == swipeLayout.contentView ? left : left - swipeLayout.contentView.getMeasuredWidth();
         // Both views move together: whichever one is dragged, the other shifts by the same dx.
         if (changedView == swipeLayout.contentView) {
             swipeLayout.menuView.offsetLeftAndRight(dx);
@@ -88,7 +88,7 @@ class SwipeDragCallback extends ViewDragHelper.Callback {
      * @return 非零值
      */
     @Override
-    public int b(View child) {
+    public int getViewHorizontalDragRange(View child) {
         // Horizontal drag range is menuWidth, or the parent's width minus the child's while
         // menuWidth is still 0.
         return swipeLayout.menuWidth == 0 ? swipeLayout.getMeasuredWidth() - child.getMeasuredWidth() : swipeLayout.menuWidth;
@@ -103,7 +103,7 @@ class SwipeDragCallback extends ViewDragHelper.Callback {
      * @return 限制在边界内的left
      */
     @Override
-    public int b(View child, int left, int top) {
+    public int clampViewPositionHorizontal(View child, int left, int top) {
 
         if (child == swipeLayout.contentView) {
 

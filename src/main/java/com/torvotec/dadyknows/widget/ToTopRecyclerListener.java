@@ -29,18 +29,18 @@ class ToTopRecyclerListener extends RecyclerView.OnScrollListener {
             //判断是哪种layoutManager
             if (layoutManager instanceof LinearLayoutManager) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                position = linearLayoutManager.m();
+                position = linearLayoutManager.findLastVisibleItemPosition();
             } else if (layoutManager instanceof GridLayoutManager) {
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-                position = gridLayoutManager.m();
+                position = gridLayoutManager.findLastVisibleItemPosition();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 // For a staggered grid, the largest entry in the filled array decides.
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
                 int[] lastPositions = null;
                 if (null == lastPositions) {
-                    lastPositions = new int[staggeredGridLayoutManager.g()];
+                    lastPositions = new int[staggeredGridLayoutManager.getSpanCount()];
                 }
-                staggeredGridLayoutManager.a(lastPositions);
+                staggeredGridLayoutManager.findLastVisibleItemPositions(lastPositions);
                 position = button.maxValue(lastPositions);
             }
         }

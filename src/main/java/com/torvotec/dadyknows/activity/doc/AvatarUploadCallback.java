@@ -3,7 +3,7 @@ package com.torvotec.dadyknows.activity.doc;
 import android.net.Uri;
 
 import com.torvotec.dadyknows.been.result.ImageUploadData;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 
 class AvatarUploadCallback extends ApiCallback<ImageUploadData> {
 
@@ -15,7 +15,7 @@ class AvatarUploadCallback extends ApiCallback<ImageUploadData> {
     }
 
     @Override
-    public void onResponse(ImageUploadData data) {
+    public void onSuccess(ImageUploadData data) {
         activity.faceUrl = data.getData().getUrl();
         activity.avatarView.setImageURI(Uri.parse(activity.faceUrl));
         activity.saveFace();

@@ -1,7 +1,7 @@
 package com.torvotec.dadyknows.activity.doc;
 
 import com.torvotec.dadyknows.been.result.DepartmentData;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 
 class DepartmentListCallback extends ApiCallback<DepartmentData> {
 
@@ -13,7 +13,7 @@ class DepartmentListCallback extends ApiCallback<DepartmentData> {
     }
 
     @Override
-    public void onResponse(DepartmentData data) {
+    public void onSuccess(DepartmentData data) {
         activity.departments = data.getData();
         for (int i = 0; i < activity.departments.size(); i++) {
             activity.departmentNames.add(i, activity.departments.get(i).getName());

@@ -1,7 +1,7 @@
 package com.torvotec.dadyknows.activity.doc;
 
 import com.torvotec.dadyknows.been.result.Result;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 
 class DepartmentNameCallback extends ApiCallback<Result> {
 
@@ -16,7 +16,7 @@ class DepartmentNameCallback extends ApiCallback<Result> {
     }
 
     @Override
-    public void onResponse(Result data) {
+    public void onSuccess(Result data) {
         activity.departmentText.setText(activity.departments.get(position).getName());
     }
 }

@@ -1,8 +1,8 @@
 package com.torvotec.dadyknows.activity.doc;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
-class DepartmentPickerCallback implements b_2 {
+class DepartmentPickerCallback implements OptionsPickerView.OnOptionsSelectListener {
 
     final DocPersonalMainActivity activity;
 
@@ -11,7 +11,7 @@ class DepartmentPickerCallback implements b_2 {
     }
 
     @Override
-    public void a(int options1, int options2, int options3) {
+    public void onOptionsSelect(int options1, int options2, int options3) {
         activity.departmentId = String.valueOf(activity.departments.get(options1).getId());
         activity.departmentType = String.valueOf(activity.departments.get(options1).getType());
         activity.saveDepartment(options1);

@@ -54,7 +54,7 @@ public class DocAuthActivity extends BaseActivity {
         } else {
             // status 3: the previous submission was rejected
             if (status == 3) {
-                ToastUtils.show("您的提交的数据没有通过审核!");
+                ToastUtils.showToast("您的提交的数据没有通过审核!");
             }
             showUpload = true;
             addFragment(R.id.frame_container, authFragment, false);
@@ -64,16 +64,16 @@ public class DocAuthActivity extends BaseActivity {
 
     protected void handleCameraResult(int resultCode) {
         if (resultCode == RESULT_OK) {
-            String path = AppUtils.getPath(this,
-                    Uri.fromFile(ImageUtils.saveToFile(ImageUtils.decodeFile(AppUtils.getPath(this, authFragment.getPhotoUri())))));
+            String path = AppUtils.getPathFromUri(this,
+                    Uri.fromFile(ImageUtils.saveBitmapToFile(ImageUtils.decodeSampledBitmap(AppUtils.getPathFromUri(this, authFragment.getPhotoUri())))));
             authFragment.onImageSelected(path);
         }
     }
 
     protected void handleGalleryResult(int resultCode, Intent data) {
         if (resultCode == RESULT_OK && data != null && data.getData() != null) {
-            String path = AppUtils.getPath(this,
-                    Uri.fromFile(ImageUtils.saveToFile(ImageUtils.decodeFile(AppUtils.getPath(this, data.getData())))));
+            String path = AppUtils.getPathFromUri(this,
+                    Uri.fromFile(ImageUtils.saveBitmapToFile(ImageUtils.decodeSampledBitmap(AppUtils.getPathFromUri(this, data.getData())))));
             authFragment.onImageSelected(path);
         }
     }
@@ -81,7 +81,7 @@ public class DocAuthActivity extends BaseActivity {
 
     public void uploadFrontImage() {
         pictures = new ArrayList<>();
-        File imageFile = ImageUtils.saveToFile(ImageUtils.decodeFile((String) authFragment.getImagePaths().get(0)));
+        File imageFile = ImageUtils.saveBitmapToFile(ImageUtils.decodeSampledBitmap((String) authFragment.getImagePaths().get(0)));
         getTracker().url("http://img.medapp.example/index.php?action=uploadimage")
                 .addParam("upfile", String.valueOf(System.currentTimeMillis()))
                 .addFile(new Pair<String, File>("upfile", imageFile))
@@ -89,16 +89,16 @@ public class DocAuthActivity extends BaseActivity {
     }
 
     public void uploadBackImage() {
-        File imageFile = ImageUtils.saveToFile(ImageUtils.decodeFile((String) authFragment.getImagePaths().get(1)));
+        File imageFile = ImageUtils.saveBitmapToFile(ImageUtils.decodeSampledBitmap((String) authFragment.getImagePaths().get(1)));
         getTracker().url("http://img.medapp.example/index.php?action=uploadimage")
                 .addParam("upfile", String.valueOf(System.currentTimeMillis()))
                 .addFile(new Pair<String, File>("upfile", imageFile))
                 .upload(new DocAuthSubmitCallback(this));
     }
 
-    private void uploadCert() {
+    void uploadCert() {
         getTracker().url("http://doctorapi.medapp.example/doctor/doctorcerti")
-                .addParam("doctor_id", UserPrefs.getDoctorId())
+                .addParam("doctor_id", UserPrefs.getUserId())
                 .addParam("src", JsonUtils.toJson(pictures))
                 .post(new DocAuthResultCallback(this));
     }
@@ -117,9 +117,9 @@ public class DocAuthActivity extends BaseActivity {
             if (authFragment.getImagePaths().size() == 2) {
                 uploadFrontImage();
             } else if (authFragment.getImagePaths().size() == 1) {
-                ToastUtils.show("请同时上传医师资格证和执业医师证");
+                ToastUtils.showToast("请同时上传医师资格证和执业医师证");
             } else {
-                ToastUtils.show("请选择必要的证件照片！");
+                ToastUtils.showToast("请选择必要的证件照片！");
             }
         }
         return super.onOptionsItemSelected(item);

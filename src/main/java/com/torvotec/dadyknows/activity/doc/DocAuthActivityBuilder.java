@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 public class DocAuthActivityBuilder
-        extends org.a.a.a.a<DocAuthActivityBuilder> {
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<DocAuthActivityBuilder> {
 
     private android.support.v4.app.Fragment supportFragment;
 
@@ -15,18 +15,18 @@ public class DocAuthActivityBuilder
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (appFragment != null) {
-            appFragment.startActivityForResult(b, requestCode);
+            appFragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 
     public DocAuthActivityBuilder status(int status) {
-        return super.a("status", status);
+        return super.extra("status", status);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.torvotec.dadyknows.activity.doc;
 
 import com.torvotec.dadyknows.been.result.Result;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.ToastUtils;
 
 class DocAuthResultCallback extends ApiCallback<Result> {
@@ -14,7 +14,7 @@ class DocAuthResultCallback extends ApiCallback<Result> {
     }
 
     @Override
-    public void onResponse(Result data) {
+    public void onSuccess(Result data) {
         ToastUtils.showToast("已上传");
         activity.finish();
     }

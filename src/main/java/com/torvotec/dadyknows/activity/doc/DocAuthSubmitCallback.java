@@ -1,7 +1,7 @@
 package com.torvotec.dadyknows.activity.doc;
 
 import com.torvotec.dadyknows.been.result.UpLoadImageResult;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 
 class DocAuthSubmitCallback extends ApiCallback<UpLoadImageResult> {
 
@@ -13,8 +13,8 @@ class DocAuthSubmitCallback extends ApiCallback<UpLoadImageResult> {
     }
 
     @Override
-    public void onResponse(UpLoadImageResult data) {
-        activity.imageUrls.add(data.getData().getUrl());
-        activity.submitAuthInfo();
+    public void onSuccess(UpLoadImageResult data) {
+        activity.pictures.add(data.getData().getUrl());
+        activity.uploadCert();
     }
 }

@@ -1,9 +1,9 @@
 package com.torvotec.dadyknows.activity.doc;
 
 import com.torvotec.dadyknows.been.result.Result;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.AppUtils;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class DocGoodAtSaveCallback extends ApiCallback<Result> {
 
@@ -15,7 +15,7 @@ class DocGoodAtSaveCallback extends ApiCallback<Result> {
     }
 
     @Override
-    public void onResponse(Result data) {
+    public void onSuccess(Result data) {
         if(activity.loadingDialog != null && activity.loadingDialog.isShowing()){
             activity.loadingDialog.dismiss();
         }
@@ -23,8 +23,8 @@ class DocGoodAtSaveCallback extends ApiCallback<Result> {
     }
 
     @Override
-    public void onBefore(am request) {
-        super.onBefore(request);
+    public void onStart(Request request) {
+        super.onStart(request);
         activity.loadingDialog.show();
     }
 }

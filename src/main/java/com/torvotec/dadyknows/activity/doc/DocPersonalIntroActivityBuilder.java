@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 public class DocPersonalIntroActivityBuilder
-        extends org.a.a.a.a<DocPersonalIntroActivityBuilder> {
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<DocPersonalIntroActivityBuilder> {
 
     private android.support.v4.app.Fragment supportFragment;
 
@@ -15,18 +15,18 @@ public class DocPersonalIntroActivityBuilder
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (appFragment != null) {
-            appFragment.startActivityForResult(b, requestCode);
+            appFragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 
     public DocPersonalIntroActivityBuilder content(String content) {
-        return super.a("content", content);
+        return super.extra("content", content);
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.activity.BaseActivity;
 import com.torvotec.dadyknows.activity.common.ImageBrowseActivity_;
@@ -50,7 +50,7 @@ public class DocPersonalMainActivity extends BaseActivity {
 
     TextView goodAtText;
 
-    a_2 pickerView;
+    OptionsPickerView<String> pickerView;
 
     LoadingDialog loadingDialog;
 
@@ -88,37 +88,37 @@ public class DocPersonalMainActivity extends BaseActivity {
     }
 
     protected void editIntro() {
-        DocPersonalIntroActivity_.createBuilder(this).content(summaryText.getText().toString()).a();
+        DocPersonalIntroActivity_.builder(this).content(summaryText.getText().toString()).start();
     }
 
     protected void openCertifyActivity() {
-        DocAuthActivity_.createBuilder(this).status(userInfo.getCerti_status()).a();
+        DocAuthActivity_.builder(this).status(userInfo.getCerti_status()).start();
     }
 
     protected void editName() {
-        CompleteRegisterNameActivity_.createBuilder(this).oldName(nameText.getText().toString()).a(3);
+        CompleteRegisterNameActivity_.createBuilder(this).withName(nameText.getText().toString()).startForResult(3);
     }
 
     protected void editHospital() {
-        CompleteRegisterHospitalActivity_.createBuilder(this).defaultHospital(hospitalText.getText().toString()).a(4);
+        CompleteRegisterHospitalActivity_.createBuilder(this).withHospitalName(hospitalText.getText().toString()).startForResult(4);
     }
 
     protected void pickDepartment() {
         if (StringUtils.isEmpty(hospitalId) || hospitalId.equals("0")) {
             ToastUtils.showToast("请先选择您所在的医院信息");
         } else {
-            pickerView.a(departmentNames);
-            pickerView.a(false);
-            pickerView.a(new DepartmentPickerCallback(this));
-            pickerView.d();
+            pickerView.setPicker(departmentNames);
+            pickerView.setCyclic(false);
+            pickerView.setOnoptionsSelectListener(new DepartmentPickerCallback(this));
+            pickerView.show();
         }
     }
 
     protected void pickNickname() {
-        pickerView.a(nicknameNames);
-        pickerView.a(false);
-        pickerView.a(new NickNamePickerCallback(this));
-        pickerView.d();
+        pickerView.setPicker(nicknameNames);
+        pickerView.setCyclic(false);
+        pickerView.setOnoptionsSelectListener(new NickNamePickerCallback(this));
+        pickerView.show();
     }
 
     protected void dismissPhotoMenu() {
@@ -127,12 +127,12 @@ public class DocPersonalMainActivity extends BaseActivity {
 
     protected void previewAvatar() {
         if (!StringUtils.isEmpty(faceUrl)) {
-            ImageBrowseActivity_.createBuilder(this).mUrl(faceUrl).a();
+            ImageBrowseActivity_.builder(this).setUri(faceUrl).start();
         }
     }
 
     protected void editGoodAt() {
-        DocGoodAtActivity_.createBuilder(this).content(goodAtText.getText().toString()).a();
+        DocGoodAtActivity_.builder(this).content(goodAtText.getText().toString()).start();
     }
 
     final void showCertiStatus() {
@@ -150,8 +150,8 @@ public class DocPersonalMainActivity extends BaseActivity {
     }
 
     private void bindUserInfo() {
-        pickerView = new a_2(this);
-        photoUri = Uri.fromFile(StringUtils.createFile("jpg"));
+        pickerView = new OptionsPickerView<>(this);
+        photoUri = Uri.fromFile(StringUtils.createImageFile("jpg"));
         avatarView.setImageURI(Uri.parse(userInfo.getFace()));
         nameText.setText(userInfo.getName());
         hospitalText.setText(userInfo.getHospital_name());

@@ -3,7 +3,7 @@ package com.torvotec.dadyknows.activity.doc;
 import android.app.Fragment;
 
 public class DocPersonalMainActivityBuilder
-        extends org.a.a.a.a<DocPersonalMainActivityBuilder> {
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<DocPersonalMainActivityBuilder> {
 
     private android.support.v4.app.Fragment supportFragment;
 
@@ -15,13 +15,13 @@ public class DocPersonalMainActivityBuilder
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (appFragment != null) {
-            appFragment.startActivityForResult(b, requestCode);
+            appFragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 

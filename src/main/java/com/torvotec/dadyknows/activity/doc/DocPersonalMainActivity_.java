@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.torvotec.dadyknows.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
 
 public final class DocPersonalMainActivity_
         extends DocPersonalMainActivity
-        implements org.a.a.b.a, org.a.a.b.b {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c annotationHelper = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier annotationHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static DocPersonalMainActivityBuilder createBuilder(Fragment fragment) {
         return new DocPersonalMainActivityBuilder(fragment);
@@ -26,16 +26,16 @@ public final class DocPersonalMainActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(annotationHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(annotationHelper);
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_doc_personal_main);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -44,27 +44,27 @@ public final class DocPersonalMainActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        annotationHelper.a((org.a.a.b.a) this);
+        annotationHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        annotationHelper.a((org.a.a.b.a) this);
+        annotationHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        annotationHelper.a((org.a.a.b.a) this);
+        annotationHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     private void init(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
-    public void a(org.a.a.b.a hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         summaryText = (TextView) hasViews.findViewById(R.id.doc_personal_intro_et);
         certiStatusText = (TextView) hasViews.findViewById(R.id.doc_personal_cert_status_tv);
         hospitalText = (TextView) hasViews.findViewById(R.id.doc_personal_hospital_tv);

@@ -1,7 +1,7 @@
 package com.torvotec.dadyknows.activity.doc;
 
 import com.torvotec.dadyknows.been.result.NickNameData;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 
 class NickNameListCallback extends ApiCallback<NickNameData> {
 
@@ -13,7 +13,7 @@ class NickNameListCallback extends ApiCallback<NickNameData> {
     }
 
     @Override
-    public void onResponse(NickNameData data) {
+    public void onSuccess(NickNameData data) {
         activity.nicknames = data.getData();
         for (int i = 0; i < activity.nicknames.size(); i++) {
             activity.nicknameNames.add(i, activity.nicknames.get(i).getName());

@@ -1,8 +1,8 @@
 package com.torvotec.dadyknows.activity.doc;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
-class NickNamePickerCallback implements b_2 {
+class NickNamePickerCallback implements OptionsPickerView.OnOptionsSelectListener {
 
     final DocPersonalMainActivity activity;
 
@@ -11,7 +11,7 @@ class NickNamePickerCallback implements b_2 {
     }
 
     @Override
-    public void a(int options1, int options2, int options3) {
+    public void onOptionsSelect(int options1, int options2, int options3) {
         activity.nicknameId = String.valueOf(activity.nicknames.get(options1).getId());
         activity.saveNickname(options1);
     }

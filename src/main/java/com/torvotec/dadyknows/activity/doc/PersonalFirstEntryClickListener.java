@@ -11,6 +11,6 @@ class PersonalFirstEntryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        this.activity.onFirstEntryClick();
+        this.activity.previewAvatar();
     }
 }

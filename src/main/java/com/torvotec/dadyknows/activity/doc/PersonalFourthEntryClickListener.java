@@ -11,6 +11,6 @@ class PersonalFourthEntryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        this.activity.onFourthEntryClick();
+        this.activity.editIntro();
     }
 }

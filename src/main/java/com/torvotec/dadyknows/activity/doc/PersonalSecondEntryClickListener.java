@@ -11,6 +11,6 @@ class PersonalSecondEntryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        this.activity.onSecondEntryClick();
+        this.activity.pickNickname();
     }
 }

@@ -11,6 +11,6 @@ class PersonalThirdEntryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        this.activity.onThirdEntryClick();
+        this.activity.editGoodAt();
     }
 }

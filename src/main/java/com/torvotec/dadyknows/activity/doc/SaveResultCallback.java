@@ -1,7 +1,7 @@
 package com.torvotec.dadyknows.activity.doc;
 
 import com.torvotec.dadyknows.been.result.Result;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 
 class SaveResultCallback extends ApiCallback<Result> {
 
@@ -13,7 +13,7 @@ class SaveResultCallback extends ApiCallback<Result> {
     }
 
     @Override
-    public void onResponse(Result data) {
+    public void onSuccess(Result data) {
         activity.loadingDialog.dismiss();
     }
 }

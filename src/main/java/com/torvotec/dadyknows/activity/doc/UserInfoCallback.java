@@ -1,9 +1,9 @@
 package com.torvotec.dadyknows.activity.doc;
 
 import com.torvotec.dadyknows.been.result.UserCenterInfoData;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.SpUtils;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class UserInfoCallback extends ApiCallback<UserCenterInfoData> {
 
@@ -15,7 +15,7 @@ class UserInfoCallback extends ApiCallback<UserCenterInfoData> {
     }
 
     @Override
-    public void onResponse(UserCenterInfoData data) {
+    public void onSuccess(UserCenterInfoData data) {
         activity.userInfo = data.getData();
         //缓存头像
         SpUtils.put(activity, "face", activity.userInfo.getFace());
@@ -23,8 +23,8 @@ class UserInfoCallback extends ApiCallback<UserCenterInfoData> {
     }
 
     @Override
-    public void onBefore(am request) {
-        super.onBefore(request);
+    public void onStart(Request request) {
+        super.onStart(request);
         activity.loadingDialog.show();
     }
 }

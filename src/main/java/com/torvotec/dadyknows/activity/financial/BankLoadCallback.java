@@ -1,7 +1,7 @@
 package com.torvotec.dadyknows.activity.financial;
 
 import com.torvotec.dadyknows.been.result.BankData;
-import com.torvotec.dadyknows.network.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 
 class BankLoadCallback extends ApiCallback<BankData> {
 

@@ -1,8 +1,8 @@
 package com.torvotec.dadyknows.activity.financial;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
-class BankPickerListener implements b_2 {
+class BankPickerListener implements OptionsPickerView.OnOptionsSelectListener {
 
     FinancialAccountActivity activity;
 
@@ -11,7 +11,7 @@ class BankPickerListener implements b_2 {
     }
 
     @Override
-    public void a(int position, int option2, int option3) {
+    public void onOptionsSelect(int position, int option2, int option3) {
         this.activity.bankView.setText(this.activity.bankNames.get(position));
         this.activity.selectedBankIndex = position;
     }

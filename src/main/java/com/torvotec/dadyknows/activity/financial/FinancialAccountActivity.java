@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.activity.BaseActivity;
 import com.torvotec.dadyknows.been.been.BankBeen;
@@ -29,7 +29,7 @@ public class FinancialAccountActivity extends BaseActivity {
 
     String bankCode;
 
-    private a_2 bankPicker;
+    private OptionsPickerView bankPicker;
 
     ArrayList<String> bankNames;
     ArrayList<BankBeen> bankList;
@@ -49,7 +49,7 @@ public class FinancialAccountActivity extends BaseActivity {
     }
 
     private void saveAccount() {
-        newRequest().url("http://api.clinic.example/doctor/doctoraccount").param("doctor_id", UserPrefs.getUserId()).param("account_name", nameInput.getText().toString()).param("account_bank", String.valueOf(bankList.get(this.selectedBankIndex).getChname())).param("account_num", accountNumInput.getText().toString().replace(" ", "")).submit(new SaveAccountCallback(this));
+        newRequest().url("http://api.clinic.example/doctor/doctoraccount").param("doctor_id", UserPrefs.getUserId()).param("account_name", nameInput.getText().toString()).param("account_bank", String.valueOf(bankView.getText())).param("account_num", accountNumInput.getText().toString().replace(" ", "")).submit(new SaveAccountCallback(this));
     }
 
     private void loadBanks() {
@@ -75,7 +75,7 @@ public class FinancialAccountActivity extends BaseActivity {
 
     protected void initViews() {
         fillFields();
-        this.bankPicker = new a_2<>(this);
+        this.bankPicker = new OptionsPickerView<>(this);
         accountNumInput.setSelection(accountNumInput.getText().length());
         // 2 = numeric input
         accountNumInput.setInputType(2);
@@ -83,11 +83,11 @@ public class FinancialAccountActivity extends BaseActivity {
 
     protected void showBankPicker() {
         if ((this.bankNames != null) && (this.bankNames.size() > 0)) {
-            bankPicker.a(bankNames);
-            bankPicker.a(false);
+            bankPicker.setPicker(bankNames);
+            bankPicker.setCyclic(false);
 
-            bankPicker.a(new BankPickerListener(this));
-            bankPicker.d();
+            bankPicker.setOnoptionsSelectListener(new BankPickerListener(this));
+            bankPicker.show();
         } else {
             ToastUtils.showToast("银行信息获取失败");
         }

@@ -3,7 +3,7 @@ package com.torvotec.dadyknows.activity.financial;
 import android.app.Fragment;
 import android.content.Context;
 
-public class FinancialAccountActivityBuilder extends org.a.a.a.a<FinancialAccountActivityBuilder> {
+public class FinancialAccountActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<FinancialAccountActivityBuilder> {
     private Fragment appFragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -12,12 +12,12 @@ public class FinancialAccountActivityBuilder extends org.a.a.a.a<FinancialAccoun
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (this.supportFragment != null)
-            this.supportFragment.startActivityForResult(this.b, requestCode);
+            this.supportFragment.startActivityForResult(this.intent, requestCode);
         else if (this.appFragment != null)
-            this.appFragment.startActivityForResult(this.b, requestCode);
+            this.appFragment.startActivityForResult(this.intent, requestCode);
         else
-            super.a(requestCode);
+            super.startForResult(requestCode);
     }
 }

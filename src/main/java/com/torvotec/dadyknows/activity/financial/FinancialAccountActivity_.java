@@ -11,17 +11,20 @@ import android.widget.TextView;
 
 import com.torvotec.dadyknows.R;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class FinancialAccountActivity_ extends FinancialAccountActivity implements org.a.a.b.a, org.a.a.b.b {
-    private final org.a.a.b.c injector = new org.a.a.b.c();
+public final class FinancialAccountActivity_ extends FinancialAccountActivity implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public static FinancialAccountActivityBuilder builder(Context context) {
         return new FinancialAccountActivityBuilder(context);
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadExtras();
     }
 
@@ -41,7 +44,7 @@ public final class FinancialAccountActivity_ extends FinancialAccountActivity im
     }
 
     @Override
-    public void a(org.a.a.b.a hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         this.bankView = ((TextView) hasViews.findViewById(R.id.text_bank));
         this.accountNumInput = ((EditText) hasViews.findViewById(R.id.input_account_num));
         this.nameInput = ((EditText) hasViews.findViewById(R.id.input_name));
@@ -53,17 +56,17 @@ public final class FinancialAccountActivity_ extends FinancialAccountActivity im
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousScopedSingletons_ = org.a.a.b.c.a(this.injector);
+        OnViewChangedNotifier previousScopedSingletons_ = OnViewChangedNotifier.replaceNotifier(this.injector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousScopedSingletons_);
+        OnViewChangedNotifier.replaceNotifier(previousScopedSingletons_);
         setContentView(R.layout.activity_financial_account);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back key fallback for API levels below 5
-        if ((a_2.a() < 5) &&
+        if ((SdkVersionHelper.getSdkInt() < 5) &&
                 (keyCode == 4) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
@@ -73,19 +76,19 @@ public final class FinancialAccountActivity_ extends FinancialAccountActivity im
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.injector.a((org.a.a.b.a) this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.injector.a((org.a.a.b.a) this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.injector.a((org.a.a.b.a) this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override

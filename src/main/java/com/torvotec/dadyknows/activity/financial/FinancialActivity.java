@@ -17,11 +17,11 @@ public class FinancialActivity extends BaseActivity {
     }
 
     protected void openRecords() {
-        FinancialRecordActivity_.builder(this).a();
+        FinancialRecordActivity_.builder(this).start();
     }
 
     protected void openAccount() {
-        FinancialAccountActivity_.builder(this).a();
+        FinancialAccountActivity_.builder(this).start();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.torvotec.dadyknows.activity.financial;
 
 import android.app.Fragment;
 
-public class FinancialActivityBuilder extends org.a.a.a.a<FinancialActivityBuilder> {
+public class FinancialActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<FinancialActivityBuilder> {
     private Fragment appFragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -12,12 +12,12 @@ public class FinancialActivityBuilder extends org.a.a.a.a<FinancialActivityBuild
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (this.supportFragment != null)
-            this.supportFragment.startActivityForResult(this.b, requestCode);
+            this.supportFragment.startActivityForResult(this.intent, requestCode);
         else if (this.appFragment != null)
-            this.appFragment.startActivityForResult(this.b, requestCode);
+            this.appFragment.startActivityForResult(this.intent, requestCode);
         else
-            super.a(requestCode);
+            super.startForResult(requestCode);
     }
 }

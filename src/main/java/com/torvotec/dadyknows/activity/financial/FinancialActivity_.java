@@ -9,21 +9,24 @@ import android.widget.TextView;
 
 import com.torvotec.dadyknows.R;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class FinancialActivity_ extends FinancialActivity implements org.a.a.b.a, org.a.a.b.b {
-    private final org.a.a.b.c injector = new org.a.a.b.c();
+public final class FinancialActivity_ extends FinancialActivity implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public static FinancialActivityBuilder builder(Fragment fragment) {
         return new FinancialActivityBuilder(fragment);
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public void a(org.a.a.b.a hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         this.familyView = ((TextView) hasViews.findViewById(R.id.text_family));
         this.rewardView = ((TextView) hasViews.findViewById(R.id.text_reward));
         this.healthyView = ((TextView) hasViews.findViewById(R.id.text_healthy));
@@ -42,17 +45,17 @@ public final class FinancialActivity_ extends FinancialActivity implements org.a
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousScopedSingletons_ = org.a.a.b.c.a(this.injector);
+        OnViewChangedNotifier previousScopedSingletons_ = OnViewChangedNotifier.replaceNotifier(this.injector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousScopedSingletons_);
+        OnViewChangedNotifier.replaceNotifier(previousScopedSingletons_);
         setContentView(R.layout.activity_financial_manage);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back key fallback for API levels below 5
-        if ((a_2.a() < 5) &&
+        if ((SdkVersionHelper.getSdkInt() < 5) &&
                 (keyCode == 4) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
@@ -62,18 +65,18 @@ public final class FinancialActivity_ extends FinancialActivity implements org.a
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.injector.a((org.a.a.b.a) this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.injector.a((org.a.a.b.a) this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.injector.a((org.a.a.b.a) this);
+        this.injector.notifyViewChanged(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.torvotec.dadyknows.activity.financial;
 
 import com.torvotec.dadyknows.been.result.FinancialManageData;
-import com.torvotec.dadyknows.network.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.FormatUtils;
 
 class FinancialManageCallback extends ApiCallback<FinancialManageData> {

@@ -16,9 +16,9 @@ public class FinancialRecordActivity extends BaseActivity {
 
     FinancialRecordFragment allFragment = FinancialRecordFragment_.builder().build();
 
-    FinancialRecordFragment expenseFragment = FinancialRecordFragment_.builder().recordType(2).build();
+    FinancialRecordFragment expenseFragment = FinancialRecordFragment_.builder().setType(2).build();
 
-    FinancialRecordFragment incomeFragment = FinancialRecordFragment_.builder().recordType(1).build();
+    FinancialRecordFragment incomeFragment = FinancialRecordFragment_.builder().setType(1).build();
 
     private PagerLayout pageController;
 

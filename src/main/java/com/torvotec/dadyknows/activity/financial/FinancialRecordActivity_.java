@@ -8,37 +8,40 @@ import android.view.ViewGroup;
 
 import com.torvotec.dadyknows.R;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class FinancialRecordActivity_ extends FinancialRecordActivity implements org.a.a.b.a, org.a.a.b.b {
-    private final org.a.a.b.c injector = new org.a.a.b.c();
+public final class FinancialRecordActivity_ extends FinancialRecordActivity implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public static FinancialRecordActivityBuilder builder(Context context) {
         return new FinancialRecordActivityBuilder(context);
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public void a(org.a.a.b.a hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         initPages();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousScopedSingletons_ = org.a.a.b.c.a(this.injector);
+        OnViewChangedNotifier previousScopedSingletons_ = OnViewChangedNotifier.replaceNotifier(this.injector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousScopedSingletons_);
+        OnViewChangedNotifier.replaceNotifier(previousScopedSingletons_);
         setContentView(R.layout.activity_financial_record);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back key fallback for API levels below 5
-        if ((a_2.a() < 5) &&
+        if ((SdkVersionHelper.getSdkInt() < 5) &&
                 (keyCode == 4) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
@@ -48,18 +51,18 @@ public final class FinancialRecordActivity_ extends FinancialRecordActivity impl
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.injector.a((org.a.a.b.a) this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.injector.a((org.a.a.b.a) this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.injector.a((org.a.a.b.a) this);
+        this.injector.notifyViewChanged(this);
     }
 }

@@ -2,7 +2,7 @@ package com.torvotec.dadyknows.activity.financial;
 
 import com.torvotec.dadyknows.been.result.Result;
 import com.torvotec.dadyknows.util.ToastUtils;
-import com.torvotec.dadyknows.network.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 
 class SaveAccountCallback extends ApiCallback<Result> {
 

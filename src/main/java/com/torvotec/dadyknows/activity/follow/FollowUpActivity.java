@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.activity.BaseActivity;
 import com.torvotec.dadyknows.been.been.FollowUpTypeBeen;
@@ -19,7 +19,7 @@ import com.torvotec.dadyknows.widget.LoadingDialog;
 import com.fourmob.datetimepicker.date.DatePickerDialog;
 import com.sleepbot.datetimepicker.time.RadialPickerLayout;
 import com.sleepbot.datetimepicker.time.TimePickerDialog;
-import com.sleepbot.datetimepicker.time.o;
+import com.sleepbot.datetimepicker.time.TimePickerDialog.OnTimeSetListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -30,13 +30,13 @@ import java.util.List;
  *
  */
 
-public class FollowUpActivity extends BaseActivity implements com.fourmob.datetimepicker.date.d, o{
+public class FollowUpActivity extends BaseActivity implements DatePickerDialog.OnDateSetListener, OnTimeSetListener{
 
     ArrayList<String> typeNames = new ArrayList<>();
     List<FollowUpTypeBeen> typeList = new ArrayList<>();
     LoadingDialog loadingDialog;
 
-    a_2 typePicker;
+    OptionsPickerView typePicker;
     DatePickerDialog datePicker;
     TimePickerDialog timePicker;
     Calendar calendar;
@@ -77,15 +77,15 @@ public class FollowUpActivity extends BaseActivity implements com.fourmob.dateti
 
     private void initPickers(){
         calendar = java.util.Calendar.getInstance();
-         datePicker = DatePickerDialog.a(FollowUpActivity.this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), true);
-         timePicker = TimePickerDialog.a(FollowUpActivity.this, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false, false);
+         datePicker = DatePickerDialog.newInstance(FollowUpActivity.this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), true);
+         timePicker = TimePickerDialog.newInstance(FollowUpActivity.this, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false, false);
 
-        datePicker.b(true);
-        datePicker.a(1985, 2030);
-        datePicker.c(false);
+        datePicker.setVibrate(true);
+        datePicker.setYearRange(1985, 2030);
+        datePicker.setCloseOnSingleTapDay(false);
 
-        timePicker.b(true);
-        timePicker.c(false);
+        timePicker.setVibrate(true);
+        timePicker.setCloseOnSingleTapMinute(false);
 
     }
 
@@ -103,30 +103,30 @@ public class FollowUpActivity extends BaseActivity implements com.fourmob.dateti
     public void showTypePicker(){
 
         if(typePicker == null){
-            typePicker = new a_2<String>(this);
-            typePicker.a("随访类型");
-            typePicker.a(typeNames);
-            typePicker.a(false);
-            typePicker.a(new FollowUpTypePickerListener(this));
-            typePicker.d();
+            typePicker = new OptionsPickerView<String>(this);
+            typePicker.setTitle("随访类型");
+            typePicker.setPicker(typeNames);
+            typePicker.setCyclic(false);
+            typePicker.setOnoptionsSelectListener(new FollowUpTypePickerListener(this));
+            typePicker.show();
         }else{
-            typePicker.d();
+            typePicker.show();
         }
 
     }
 
     public void showDatePicker(){
-        datePicker.a(getSupportFragmentManager(), "datepicker");
+        datePicker.show(getSupportFragmentManager(), "datepicker");
     }
 
     @Override
-    public void a(DatePickerDialog dialog, int year, int month, int day) {
+    public void onDateSet(DatePickerDialog dialog, int year, int month, int day) {
         selectedDate = year + "-" + (month + 1) + "-" + day;
-        timePicker.a(getSupportFragmentManager(),"timepicker");
+        timePicker.show(getSupportFragmentManager(),"timepicker");
     }
 
     @Override
-    public void a(RadialPickerLayout view, int hour, int minute) {
+    public void onTimeSet(RadialPickerLayout view, int hour, int minute) {
         String timeStamp = selectedDate + " " + hour + ":" + minute;
         followTime = TextHelper.formatDateToTimestamp(timeStamp);
         timeView.setText(timeStamp);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.torvotec.dadyknows.been.result.FollowUpDetailsData;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 
 class FollowUpDetailsCallback extends ApiCallback<FollowUpDetailsData>{
 
@@ -16,7 +16,7 @@ class FollowUpDetailsCallback extends ApiCallback<FollowUpDetailsData>{
     }
 
     @Override
-    public void onResponse(FollowUpDetailsData result) {
+    public void onSuccess(FollowUpDetailsData result) {
         for(int i = 0; i < 6;i++){
             View view = activity.infoLayout.getChildAt(i);
             if(view instanceof TextView){

@@ -24,9 +24,9 @@ public class FollowUpManagerActivity extends BaseActivity {
 
     List<BaseFragment> fragments = new ArrayList<>();
 
-    FollowUpStep allStep = FollowUpStep_.builder().status(0).build();
-    FollowUpStep doingStep = FollowUpStep_.builder().status(1).build();
-    FollowUpStep doneStep = FollowUpStep_.builder().status(2).build();
+    FollowUpStep allStep = FollowUpStep_.builder().setState(0).build();
+    FollowUpStep doingStep = FollowUpStep_.builder().setState(1).build();
+    FollowUpStep doneStep = FollowUpStep_.builder().setState(2).build();
 
 
     public void updateTabTitle(int index, int count){

@@ -1,7 +1,7 @@
 package com.torvotec.dadyknows.activity.follow;
 
 import com.torvotec.dadyknows.been.result.Result;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.AppUtils;
 
 class FollowUpReportCallback extends ApiCallback<Result>{
@@ -14,7 +14,7 @@ class FollowUpReportCallback extends ApiCallback<Result>{
     }
 
     @Override
-    public void onResponse(Result result) {
+    public void onSuccess(Result result) {
             AppUtils.showTipDialog(activity, "创建成功，安心医护会通过站内消息的形式通知随访对象");
     }
 }

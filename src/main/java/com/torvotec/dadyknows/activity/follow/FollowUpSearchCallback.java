@@ -3,8 +3,8 @@ package com.torvotec.dadyknows.activity.follow;
 import android.view.View;
 
 import com.torvotec.dadyknows.been.result.FollowUpSearchData;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
-import com.squareup.okhttp.am;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
+import com.squareup.okhttp.Request;
 
 class FollowUpSearchCallback extends ApiCallback<FollowUpSearchData> {
 
@@ -16,7 +16,7 @@ class FollowUpSearchCallback extends ApiCallback<FollowUpSearchData> {
     }
 
     @Override
-    public void onResponse(FollowUpSearchData result) {
+    public void onSuccess(FollowUpSearchData result) {
 
         if (result != null) {
             activity.nameView.setText(result.getData().getTruename());
@@ -38,14 +38,14 @@ class FollowUpSearchCallback extends ApiCallback<FollowUpSearchData> {
     }
 
     @Override
-    public void onBefore(am request) {
-        super.onBefore(request);
+    public void onStart(Request request) {
+        super.onStart(request);
         activity.loadingDialog.show();
     }
 
     @Override
-    public void onError(am request, Exception ex) {
-        super.onError(request, ex);
+    public void onFailure(Request request, Exception ex) {
+        super.onFailure(request, ex);
         if(activity.loadingDialog != null && activity.loadingDialog.isShowing()){
             activity.loadingDialog.dismiss();
             activity.noResultLayout.setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package com.torvotec.dadyknows.activity.follow;
 
 import com.torvotec.dadyknows.been.result.FollowUpTypeData;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 
 class FollowUpTypeCallback extends ApiCallback<FollowUpTypeData> {
 
@@ -13,7 +13,7 @@ class FollowUpTypeCallback extends ApiCallback<FollowUpTypeData> {
     }
 
     @Override
-    public void onResponse(FollowUpTypeData result) {
+    public void onSuccess(FollowUpTypeData result) {
         activity.typeList = result.getData();
         for (int i = 0; i < activity.typeList.size(); i++) {
             activity.typeNames.add(i, activity.typeList.get(i).getName());

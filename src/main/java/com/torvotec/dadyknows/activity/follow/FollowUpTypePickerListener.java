@@ -1,8 +1,8 @@
 package com.torvotec.dadyknows.activity.follow;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
-class FollowUpTypePickerListener implements b_2 {
+class FollowUpTypePickerListener implements OptionsPickerView.OnOptionsSelectListener {
 
     final FollowUpActivity activity;
     FollowUpTypePickerListener(FollowUpActivity activity){
@@ -11,7 +11,7 @@ class FollowUpTypePickerListener implements b_2 {
 
 
     @Override
-    public void a(int options1, int option2, int options3) {
+    public void onOptionsSelect(int options1, int option2, int options3) {
         activity.followTypeId = String.valueOf(activity.typeList.get(options1).getId());
         activity.typeView.setText(activity.typeList.get(options1).getName());
     }

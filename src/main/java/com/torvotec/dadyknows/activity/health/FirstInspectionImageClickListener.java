@@ -17,9 +17,9 @@ class FirstInspectionImageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		ImageListBrowseActivity_.intentFor(owner.details)
-				.withImages(result.getData().getInspection().getImgs())
-				.withPosition(0)
+		ImageListBrowseActivity_.builder(owner.details)
+				.setStringList(result.getData().getInspection().getImgs())
+				.setPosition(0)
 				.start();
 	}
 }

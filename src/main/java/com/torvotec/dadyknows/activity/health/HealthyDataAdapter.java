@@ -22,7 +22,7 @@ class HealthyDataAdapter extends BaseAdapter2<DocHealthyDetail> {
     }
 
     @Override
-    public void bindItem(ItemViewHolder holder, DocHealthyDetail entity, int pos) {
+    public void convert(ItemViewHolder holder, DocHealthyDetail entity, int pos) {
         holder.setText2(R.id.health_title_text, entity.getDisease());
         holder.setText2(R.id.date_text, entity.getCreatetime_month_day());
         holder.setText2(R.id.year_text, entity.getCreatetime_year());

@@ -46,9 +46,9 @@ public class HealthyMainActivity extends BaseActivity {
         data.putString("docname", docName);
         data.putBoolean("isHealthy", isHealthy);
         chatFragment.setArguments(data);
-        ChatHelper.getInstance().getTalkManager().getCurrentUser().setAvatar(docFace);
-        ChatHelper.getInstance().getTalkManager().getCurrentUser().setNick(docName);
-        getSupportFragmentManager().beginTransaction().a(R.id.chat_container, chatFragment).b();
+        ChatHelper.getInstance().getTalkManager().getCurrentUser2().setAvatar(docFace);
+        ChatHelper.getInstance().getTalkManager().getCurrentUser2().setNick(docName);
+        getSupportFragmentManager().beginTransaction().add(R.id.chat_container, chatFragment).commit();
         EMClient.getInstance().addConnectionListener(new ChatConnectionListener(this));
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
     }
@@ -58,8 +58,8 @@ public class HealthyMainActivity extends BaseActivity {
      * response with times arrives.
      */
     protected void openServerSetup() {
-        ServerSetupActivity_.intentBuilder(this)
-                .withServiceTimes(serviceTimes)
+        ServerSetupActivity_.intent(this)
+                .withList(serviceTimes)
                 .start();
     }
 

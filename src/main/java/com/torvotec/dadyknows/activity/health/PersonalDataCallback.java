@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvotec.dadyknows.been.result.PersonInfoData;
 
-class PersonalDataCallback extends com.torvotec.dadyknows.http.callback.ApiCallback<PersonInfoData> {
+class PersonalDataCallback extends com.torvotec.dadyknows.net.callback.ApiCallback<PersonInfoData> {
 
 	final PersonalDataActivity activity;
 
@@ -15,39 +15,39 @@ class PersonalDataCallback extends com.torvotec.dadyknows.http.callback.ApiCallb
 	@Override
 	public void onSuccess(PersonInfoData result) {
 		if (result.getData() != null) {
-			activity.trueNameText.setText(result.getData().getTruename());
-			activity.idNumberText.setText(result.getData().getIdnumber());
-			activity.mobileText.setText(result.getData().getMobile());
+			activity.nameText.setText(result.getData().getTruename());
+			activity.genderText.setText(result.getData().getIdnumber());
+			activity.ageText.setText(result.getData().getMobile());
 			if (result.getData().getFamily_medical_history().getIs_perfect().equals("true")) {
-				activity.familyHistoryLayout.setVisibility(View.GONE);
+				activity.nameRow.setVisibility(View.GONE);
 			} else {
-				activity.familyHistoryText.setText(result.getData().getFamily_medical_history().getTagstxt());
+				activity.phoneText.setText(result.getData().getFamily_medical_history().getTagstxt());
 			}
 			if (result.getData().getPersonal_history().getIs_perfect().equals("true")) {
-				activity.personalHistoryLayout.setVisibility(View.GONE);
+				activity.genderRow.setVisibility(View.GONE);
 			} else {
-				activity.personalHistoryText.setText(result.getData().getPersonal_history().getTagstxt());
+				activity.addressText.setText(result.getData().getPersonal_history().getTagstxt());
 			}
 			if (result.getData().getSurgical_history().getIs_perfect().equals("true")) {
-				activity.surgicalHistoryLayout.setVisibility(View.GONE);
+				activity.ageRow.setVisibility(View.GONE);
 			} else {
-				activity.surgicalHistoryText.setText(result.getData().getSurgical_history().getTagstxt());
+				activity.heightText.setText(result.getData().getSurgical_history().getTagstxt());
 			}
 			if (result.getData().getDrug_allergy().getIs_perfect().equals("true")) {
-				activity.drugAllergyLayout.setVisibility(View.GONE);
+				activity.heightRow.setVisibility(View.GONE);
 			} else {
-				activity.drugAllergyText.setText(result.getData().getDrug_allergy().getTagstxt());
+				activity.weightText.setText(result.getData().getDrug_allergy().getTagstxt());
 			}
 			if (result.getData().getFood_allergy().getIs_perfect().equals("true")) {
-				activity.foodAllergyLayout.setVisibility(View.GONE);
+				activity.weightRow.setVisibility(View.GONE);
 			} else {
-				activity.foodAllergyText.setText(result.getData().getFood_allergy().getTagstxt());
+				activity.bloodText.setText(result.getData().getFood_allergy().getTagstxt());
 			}
-			activity.contentLayout.setVisibility(View.VISIBLE);
-			activity.emptyView.setVisibility(View.GONE);
+			activity.container.setVisibility(View.VISIBLE);
+			activity.headerLayout.setVisibility(View.GONE);
 		} else {
-			activity.contentLayout.setVisibility(View.GONE);
-			activity.emptyView.setVisibility(View.VISIBLE);
+			activity.container.setVisibility(View.GONE);
+			activity.headerLayout.setVisibility(View.VISIBLE);
 		}
 	}
 

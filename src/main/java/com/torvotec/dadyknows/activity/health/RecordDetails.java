@@ -10,17 +10,17 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public class RecordDetails extends BaseActivity {
 
-    TextView titleText;
+    TextView sickDescribeText;
     TextView diseaseText;
-    TextView dateText;
-    TextView hospitalText;
-    TextView doctorText;
-    TextView adviceText;
-    TextView noteText;
-    SimpleDraweeView image1;
-    SimpleDraweeView image2;
-    SimpleDraweeView image3;
-    TextView countText;
+    TextView curetimeText;
+    TextView hospitalNameText;
+    TextView doctorNameText;
+    TextView doctorAdviceText;
+    TextView medicationText;
+    SimpleDraweeView firstInspectionImage;
+    SimpleDraweeView secondInspectionImage;
+    SimpleDraweeView thirdInspectionImage;
+    TextView moreImagesText;
     String rid;
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torvotec.dadyknows.been.result.RecordData;
 
-class RecordDetailsCallback extends com.torvotec.dadyknows.http.callback.ApiCallback<RecordData> {
+class RecordDetailsCallback extends com.torvotec.dadyknows.net.callback.ApiCallback<RecordData> {
 
 	final RecordDetails details;
 

@@ -43,17 +43,17 @@ public final class RecordDetails_ extends RecordDetails implements HasViews, OnV
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.dateText = (TextView) hasViews.findViewById(2131493126);
-        this.adviceText = (TextView) hasViews.findViewById(2131493129);
-        this.noteText = (TextView) hasViews.findViewById(2131493135);
-        this.image2 = (SimpleDraweeView) hasViews.findViewById(2131493132);
-        this.image3 = (SimpleDraweeView) hasViews.findViewById(2131493133);
+        this.curetimeText = (TextView) hasViews.findViewById(2131493126);
+        this.doctorAdviceText = (TextView) hasViews.findViewById(2131493129);
+        this.medicationText = (TextView) hasViews.findViewById(2131493135);
+        this.secondInspectionImage = (SimpleDraweeView) hasViews.findViewById(2131493132);
+        this.thirdInspectionImage = (SimpleDraweeView) hasViews.findViewById(2131493133);
         this.diseaseText = (TextView) hasViews.findViewById(2131493125);
-        this.image1 = (SimpleDraweeView) hasViews.findViewById(2131493131);
-        this.titleText = (TextView) hasViews.findViewById(2131493124);
-        this.hospitalText = (TextView) hasViews.findViewById(2131493127);
-        this.doctorText = (TextView) hasViews.findViewById(2131493128);
-        this.countText = (TextView) hasViews.findViewById(2131493134);
+        this.firstInspectionImage = (SimpleDraweeView) hasViews.findViewById(2131493131);
+        this.sickDescribeText = (TextView) hasViews.findViewById(2131493124);
+        this.hospitalNameText = (TextView) hasViews.findViewById(2131493127);
+        this.doctorNameText = (TextView) hasViews.findViewById(2131493128);
+        this.moreImagesText = (TextView) hasViews.findViewById(2131493134);
         this.loadDetail();
     }
 

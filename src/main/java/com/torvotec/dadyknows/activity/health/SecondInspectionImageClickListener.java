@@ -17,9 +17,9 @@ class SecondInspectionImageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		ImageListBrowseActivity_.intentFor(owner.details)
-				.withImages(result.getData().getInspection().getImgs())
-				.withPosition(1)
+		ImageListBrowseActivity_.builder(owner.details)
+				.setStringList(result.getData().getInspection().getImgs())
+				.setPosition(1)
 				.start();
 	}
 }

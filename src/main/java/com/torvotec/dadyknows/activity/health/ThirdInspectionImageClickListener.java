@@ -17,9 +17,9 @@ class ThirdInspectionImageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		ImageListBrowseActivity_.intentFor(owner.details)
-				.withImages(result.getData().getInspection().getImgs())
-				.withPosition(2)
+		ImageListBrowseActivity_.builder(owner.details)
+				.setStringList(result.getData().getInspection().getImgs())
+				.setPosition(2)
 				.start();
 	}
 }

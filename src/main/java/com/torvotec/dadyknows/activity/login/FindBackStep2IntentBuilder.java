@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 public class FindBackStep2IntentBuilder
-    extends org.a.a.a.a<FindBackStep2IntentBuilder>
+    extends org.androidannotations.api.builder.ActivityIntentBuilder<FindBackStep2IntentBuilder>
 {
 
     private Fragment fragment;
@@ -15,19 +15,19 @@ public class FindBackStep2IntentBuilder
     }
 
     public FindBackStep2IntentBuilder withMobile(String mobile) {
-        return (FindBackStep2IntentBuilder) super.a("mobile", mobile);
+        return (FindBackStep2IntentBuilder) super.extra("mobile", mobile);
     }
 
     // 带请求码启动，有所在的 Fragment 时由其启动
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment!= null) {
-        	supportFragment.startActivityForResult(b, requestCode);
+        	supportFragment.startActivityForResult(intent, requestCode);
         } else {
             if (fragment!= null) {
-    	        fragment.startActivityForResult(b, requestCode);
+    	        fragment.startActivityForResult(intent, requestCode);
              } else {
-            	 super.a(requestCode);
+            	 super.startForResult(requestCode);
              }
         }
     }

@@ -5,7 +5,7 @@ import com.torvotec.dadyknows.been.result.LoginData;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.ToastUtils;
 import com.torvotec.dadyknows.util.UserPrefs;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class JoinInRegisterCallback
     extends ApiCallback<LoginData>
@@ -23,7 +23,7 @@ class JoinInRegisterCallback
     @Override
     public void onSuccess(LoginData loginData) {
         UserPrefs.setUserId(loginData.getData().getId());
-        CompleteRegisterActivity_.intentBuilder(activity).a();
+        CompleteRegisterActivity_.createBuilder(activity).start();
         activity.finish();
     }
 
@@ -31,7 +31,7 @@ class JoinInRegisterCallback
      * 失败时提示错误信息
      */
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         ToastUtils.showToast(e.getMessage());
     }

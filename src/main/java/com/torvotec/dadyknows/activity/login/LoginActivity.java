@@ -31,11 +31,11 @@ public class LoginActivity extends BaseActivity {
     }
 
     protected void openJoinIn() {
-        JoinInActivity_.intentFor(this).a();
+        JoinInActivity_.intentFor(this).start();
     }
 
     protected void openFindBack() {
-        FindBackStep1Activity_.intentFor(this).a();
+        FindBackStep1Activity_.intentFor(this).start();
     }
 
     /**
@@ -85,14 +85,14 @@ public class LoginActivity extends BaseActivity {
     final void startAnimations() {
         TextView animatingText = (TextView) findViewById(R.id.text_hint);
         ViewGroup group = (ViewGroup) findViewById(R.id.group);
-        ViewCompat.t(animatingText).c(-(measureHeight(group)/2+20)).b(300).a(1000).a(new DecelerateInterpolator(1.2f)).c();
+        ViewCompat.animate(animatingText).translationY(-(measureHeight(group)/2+20)).setStartDelay(300).setDuration(1000).setInterpolator(new DecelerateInterpolator(1.2f)).start();
         for (int i = 0; i < group.getChildCount(); i++) {
             View v = group.getChildAt(i);
             if (v.getTag() != null && v.getTag().equals("anim")) {
                 (!(v instanceof Button) ?
-                        ViewCompat.t(v).c(50).a(1.0F).b(500 + i * 300).a(1000) :
-                        ViewCompat.t(v).c(50).a(1.0F).b(500 + i * 300).a(500))
-                        .a(new DecelerateInterpolator()).c();
+                        ViewCompat.animate(v).translationY(50).alpha(1.0F).setStartDelay(500 + i * 300).setDuration(1000) :
+                        ViewCompat.animate(v).translationY(50).alpha(1.0F).setStartDelay(500 + i * 300).setDuration(500))
+                        .setInterpolator(new DecelerateInterpolator()).start();
             }
         }
     }

@@ -10,49 +10,49 @@ import android.widget.TextView;
 
 import com.torvotec.dadyknows.R;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
 
 public final class LoginActivity_
     extends LoginActivity
-    implements org.a.a.b.a, org.a.a.b.b
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_login);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a(((org.a.a.b.a) this));
+        onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a(((org.a.a.b.a) this));
+        onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a(((org.a.a.b.a) this));
+        onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     // 绑定界面控件和点击事件
     @Override
-    public void a(org.a.a.b.a hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         passwordField = ((EditText) hasViews.findViewById(R.id.field_password));
         hintView = ((TextView) hasViews.findViewById(R.id.text_hint));
         phoneField = ((EditText) hasViews.findViewById(R.id.field_phone));
@@ -80,7 +80,7 @@ public final class LoginActivity_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // SDK 版本低于 5 时手动处理返回键
-        if (a_2.a() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             switch(keyCode) {
                 case KeyEvent.KEYCODE_BACK:
                     if (event.getRepeatCount() == 0) {

@@ -32,7 +32,7 @@ class LoginCallback
                 UserPrefs.setUserId(loginData.getData().getId());
                 UserPrefs.setToken(loginData.getData().getToken());
                 ToastUtils.showToast("登录成功");
-                MainActivity_.intentBuilder(activity).a();
+                MainActivity_.intent(activity).start();
                 activity.finish();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 public class LoginIntentBuilder
-    extends org.a.a.a.a<LoginIntentBuilder>
+    extends org.androidannotations.api.builder.ActivityIntentBuilder<LoginIntentBuilder>
 {
 
     private Fragment fragment;
@@ -16,14 +16,14 @@ public class LoginIntentBuilder
 
     // 带请求码启动，有所在的 Fragment 时由其启动
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment!= null) {
-        	supportFragment.startActivityForResult(b, requestCode);
+        	supportFragment.startActivityForResult(intent, requestCode);
         } else {
             if (fragment!= null) {
-    	        fragment.startActivityForResult(b, requestCode);
+    	        fragment.startActivityForResult(intent, requestCode);
              } else {
-            	 super.a(requestCode);
+            	 super.startForResult(requestCode);
              }
         }
     }

@@ -15,6 +15,6 @@ class PrivacyClickListener
 
     @Override
     public void onClick(View view) {
-        AboutActivity_.intentBuilder(activity).what("privacyProtect").a();
+        AboutActivity_.intent(activity).type("privacyProtect").start();
     }
 }

@@ -13,7 +13,7 @@ class ResetPasswordCallback
 
     @Override
     public void onSuccess(Result custom) {
-        LoginActivity_.intentBuilder(activity).a();
+        LoginActivity_.intentBuilder(activity).start();
         activity.finish();
     }
 }

@@ -3,7 +3,7 @@ package com.torvotec.dadyknows.activity.login;
 import com.torvotec.dadyknows.been.result.SMSBeen;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.ToastUtils;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 /**
  * 发送FindBack短信回调
@@ -28,7 +28,7 @@ class SmsSendCallback
      * 失败的信息提示：无法获取验证码
      */
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         ToastUtils.showToast("获取验证码失败");
     }

@@ -55,9 +55,9 @@ public class MainActivity extends BaseActivity {
      * check makes the tab listener use these fields.
      */
     private void initFragments() {
-        homeFragment = HomePageFragment_.loadData().build();
-        messageFragment = MessageFragment_.loadMessagePanel().build();
-        userCenterFragment = UserCenterFragment_.loadDoctorInfo().build();
+        homeFragment = HomePageFragment_.builder().build();
+        messageFragment = MessageFragment_.builder().build();
+        userCenterFragment = UserCenterFragment_.builder().build();
 
     }
 

@@ -27,7 +27,7 @@ class MainDisconnectHandler implements Runnable {
         } else if (errorCode == EMError.USER_LOGIN_ANOTHER_DEVICE) {
             Logger.debug("HomeActivity--", "显示帐号在其他设备登录");
             LoginActivity_
-                    .intent(outerListener.activity).start();
+                    .intentBuilder(outerListener.activity).start();
             outerListener.activity.finish();
             ToastUtils.showToast("帐号在其他设备登录");
         } else if (NetUtils.hasNetwork(outerListener.activity)) {

@@ -31,11 +31,11 @@ public class HomeMedicActivity extends BaseActivity {
         args.putString("docname", docName);
         args.putBoolean("isHealthy", isHealthy);
         chatFragment.setArguments(args);
-        ChatHelper.getInstance().getProfileManager().getCurrentUser().setAvatar(docFace);
-        ChatHelper.getInstance().getProfileManager().getCurrentUser().setNick(docName);
-        getSupportFragmentManager().a()
-                .a(R.id.fragment_container, chatFragment)
-                .b();
+        ChatHelper.getInstance().getTalkManager().getCurrentUser2().setAvatar(docFace);
+        ChatHelper.getInstance().getTalkManager().getCurrentUser2().setNick(docName);
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, chatFragment)
+                .commit();
         //全局监听连接状态
         EMClient.getInstance().addConnectionListener(new MedicConnectionListener(this));
         // Registered once, during view setup, after chatFragment is assigned, so the listener

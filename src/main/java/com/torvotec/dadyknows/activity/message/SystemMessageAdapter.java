@@ -10,7 +10,7 @@ import com.torvotec.dadyknows.util.FormatUtils;
 import java.util.List;
 
 /**
- * Binds a system message row: the content through setImageUri and the creation time as a date.
+ * Binds a system message row: the content as text and the creation time as a date.
  */
 class SystemMessageAdapter extends BaseAdapter2<ListMessageDetail> {
 
@@ -23,8 +23,8 @@ class SystemMessageAdapter extends BaseAdapter2<ListMessageDetail> {
 	}
 
 	@Override
-	public void fillViewHolder(ItemViewHolder mHolder, ListMessageDetail detail, int position) {
-		mHolder.setImageUri(2131493406, detail.getContent(), true);
+	public void convert(ItemViewHolder mHolder, ListMessageDetail detail, int position) {
+		mHolder.setText2(2131493406, detail.getContent());
 		// createtime is passed to the formatter as a decimal string.
 		mHolder.setText2(2131493407, FormatUtils.formatSecondsToDate(String.valueOf(detail.getCreatetime())));
 	}

@@ -27,10 +27,10 @@ class TeamMessageAdapter extends BaseAdapter2<ListMessageDetail> {
 	}
 
 	@Override
-	public void fillViewHolder(ItemViewHolder mHolder, final ListMessageDetail detail, int position) {
-		// Accepted rows hide the reply buttons, show a status, and can be swiped open to delete.
+	public void convert(ItemViewHolder mHolder, final ListMessageDetail detail, int position) {
+		// Answered rows hide the reply buttons, show a status, and can be swiped open to delete.
 		// Swipe drag state is reset on every bind because holders are reused.
-		if (detail.getIs_accept() == 1) {
+		if (detail.getIs_accept() != 0) {
 			mHolder.findView(R.id.bottomWrapper).setVisibility(View.GONE);
 			mHolder.findView(R.id.tvStatus).setVisibility(View.VISIBLE);
 			mHolder.setText2(R.id.tvStatus, detail.getIs_accept() == 1 ? "已接受" : "已拒绝");
@@ -41,6 +41,9 @@ class TeamMessageAdapter extends BaseAdapter2<ListMessageDetail> {
 					new DeleteClickListener(this, detail));
 			((SwipeLayout) mHolder.findView(R.id.swipe_layout)).abortDrag();
 		} else {
+			mHolder.findView(R.id.bottomWrapper).setVisibility(View.VISIBLE);
+			mHolder.findView(R.id.tvStatus).setVisibility(View.GONE);
+			mHolder.setText2(R.id.txtUserName, detail.getFrom_name());
 			((SwipeLayout) mHolder.findView(R.id.swipe_layout)).cancelDrag();
 		}
 		mHolder.setImageUri(R.id.imgUser, detail.getFrom_face(), true);

@@ -4,7 +4,7 @@ import com.torvotec.dadyknows.been.result.Result;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.AppUtils;
 import com.torvotec.dadyknows.event.EventSender;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 /**
  * Handles the reply post. It shows the dialog on start; on success it closes the dialog, shows a
@@ -29,7 +29,7 @@ class ReviewsBackCallback extends ApiCallback<Result> {
         }
     }
     @Override
-    public void onStart(am request) {
+    public void onStart(Request request) {
         super.onStart(request);
         // loadingDialog must already be set; submitReply does that before posting.
         activity.loadingDialog.show();

@@ -3,7 +3,7 @@ package com.torvotec.dadyknows.activity.patient;
 import com.torvotec.dadyknows.been.result.PatientReviewsData;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.widget.recyclerview.WrapRecyclerView;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 /**
  * refresh is fixed per request, so each reply tells showReviews whether to replace or append, even
@@ -26,7 +26,7 @@ class ReviewsLoadCallback extends ApiCallback<PatientReviewsData> {
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         // Any failure, including a load-more, shows the empty state and ends the refresh
         // indicator.

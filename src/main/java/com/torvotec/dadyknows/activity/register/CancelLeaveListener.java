@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.torvotec.dadyknows.util.IntentUtil;
 
 /**
- * This starts IntentUtil.pickPhoto, then closes the photo dialog and stops the layout's animation.
+ * This starts IntentUtil.openAlbum, then closes the photo dialog and stops the layout's animation.
  */
 class CancelLeaveListener implements android.view.View.OnClickListener {
 
@@ -20,8 +20,8 @@ class CancelLeaveListener implements android.view.View.OnClickListener {
 	
 	@Override
 	public void onClick(View arg0) {
-		IntentUtil.pickPhoto(activity);
-        activity.photoDialog.dismiss();
+		IntentUtil.openAlbum(activity);
+        activity.photoPopup.dismiss();
         layout.clearAnimation();
 	}
 

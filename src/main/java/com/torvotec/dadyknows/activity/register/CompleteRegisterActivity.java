@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.torvotec.dadyknows.activity.BaseActivity;
 import com.torvotec.dadyknows.activity.common.ImageBrowseActivity_;
 import com.torvotec.dadyknows.activity.login.LoginActivity_;
@@ -38,7 +38,7 @@ public class CompleteRegisterActivity extends BaseActivity {
     SimpleDraweeView avatarView;
 
 
-    a_2 pickerView;
+    OptionsPickerView pickerView;
 
     PopupAnimWindow photoPopup;
 
@@ -65,13 +65,13 @@ public class CompleteRegisterActivity extends BaseActivity {
 
     protected void openNameEditor() {
         CompleteRegisterNameActivity_.createBuilder(this)
-                .name(nameText.getText().toString())
+                .withName(nameText.getText().toString())
                 .startForResult(2);
     }
 
     protected void openHospitalEditor() {
         CompleteRegisterHospitalActivity_.createBuilder(this)
-                .hospitalName(hospitalText.getText().toString())
+                .withHospitalName(hospitalText.getText().toString())
                 .startForResult(1);
     }
 
@@ -94,7 +94,7 @@ public class CompleteRegisterActivity extends BaseActivity {
     protected void showFace() {
         if (!StringUtils.isEmpty(faceUrl)) {
             ImageBrowseActivity_.builder(this)
-                    .withImageUri(faceUrl)
+                    .setUri(faceUrl)
                     .start();
         }
     }
@@ -131,20 +131,20 @@ public class CompleteRegisterActivity extends BaseActivity {
 
     final void showDepartmentPicker() {
         if (departmentNames != null && departmentNames.size() > 0) {
-            pickerView.a(departmentNames);
-            pickerView.a(false);
-            pickerView.a(new DepartmentPickListener(this));
-            pickerView.d();
+            pickerView.setPicker(departmentNames);
+            pickerView.setCyclic(false);
+            pickerView.setOnoptionsSelectListener(new DepartmentPickListener(this));
+            pickerView.show();
         } else {
             ToastUtils.showToast("医院信息获取失败");
         }
     }
     final void showNickNamePicker() {
         if (nickNameNames != null && nickNameNames.size() > 0) {
-            pickerView.a(nickNameNames);
-            pickerView.a(false);
-            pickerView.a(new NickNamePickListener(this));
-            pickerView.d();
+            pickerView.setPicker(nickNameNames);
+            pickerView.setCyclic(false);
+            pickerView.setOnoptionsSelectListener(new NickNamePickListener(this));
+            pickerView.show();
         } else {
             ToastUtils.showToast("职称信息获取失败");
         }
@@ -153,7 +153,7 @@ public class CompleteRegisterActivity extends BaseActivity {
 
     private void setupPhotoPopup() {
         loadingDialog = new LoadingDialog(this);
-        pickerView = new a_2(this);
+        pickerView = new OptionsPickerView(this);
         photoUri = Uri.fromFile(StringUtils.createImageFile("jpg"));
 
         LayoutInflater mLayoutInflater = LayoutInflater.from( this );
@@ -165,9 +165,9 @@ public class CompleteRegisterActivity extends BaseActivity {
         Button cancel = (Button) content.findViewById( 2131493452 );
         photoPopup = new PopupAnimWindow( this, getWindow(), content, true );
 
-        takePhoto.setOnClickListener(new TakePhotoClickListener(this, layout));
-        chooseFromAlbum.setOnClickListener(new AlbumClickListener(this, layout));
-        cancel.setOnClickListener(new CancelPopupClickListener(this, layout));
+        takePhoto.setOnClickListener(new ConfirmLeaveListener(this, layout));
+        chooseFromAlbum.setOnClickListener(new CancelLeaveListener(this, layout));
+        cancel.setOnClickListener(new DismissLayoutListener(this, layout));
     }
 
     private void uploadPhoto() {
@@ -212,7 +212,7 @@ public class CompleteRegisterActivity extends BaseActivity {
     }
 
     protected void handleHospitalResult(Intent data) {
-        if (data != null && data.getExtras() != null) {
+        if (data != null && data.getBundleExtra("name") != null) {
             Bundle bundle = data.getBundleExtra("name");
             hospitalText.setText(bundle.getString("hospitalName", ""));
             hospitalId = bundle.getString("hospitalId", "");
@@ -220,7 +220,7 @@ public class CompleteRegisterActivity extends BaseActivity {
     }
 
     protected void handleNameResult(Intent data) {
-        if (data != null && data.getExtras() != null) {
+        if (data != null && data.getBundleExtra("name") != null) {
             Bundle bundle = data.getBundleExtra("name");
             nameText.setText(bundle.getString("realName", ""));
         }

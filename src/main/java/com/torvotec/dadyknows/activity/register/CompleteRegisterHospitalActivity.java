@@ -63,7 +63,7 @@ public class CompleteRegisterHospitalActivity extends BaseActivity implements Te
 
     public AMapLocationClientOption locationOption = null;
 
-    int selectedIndex = -1;
+    int selectedPosition = -1;
 
     private boolean searchByCode = true;
 
@@ -146,16 +146,16 @@ public class CompleteRegisterHospitalActivity extends BaseActivity implements Te
         locationOption = new AMapLocationClientOption();
         locationClient.setLocationListener(this);
         locationOption.setLocationMode(AMapLocationMode.Hight_Accuracy);
-        locationOption.a(true);
+        locationOption.setOnceLocation(true);
         locationClient.setLocationOption(locationOption);
-        locationClient.a();
+        locationClient.startLocation();
     }
 
     private void saveHospital() {
         Map<String, String> hospitalParams = new HashMap<>();
         hospitalParams.put("id", UserPrefs.getUserId());
         hospitalParams.put("key", "hospital_id");
-        hospitalParams.put("value", String.valueOf(hospitals.get(selectedIndex).getId()));
+        hospitalParams.put("value", String.valueOf(hospitals.get(selectedPosition).getId()));
 
         getTracker().url("http://api.clinic-app.example/reg/news")
                 .params(hospitalParams)
@@ -164,11 +164,11 @@ public class CompleteRegisterHospitalActivity extends BaseActivity implements Te
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (aMapLocation.b() == 0){
-            address = aMapLocation.d() + aMapLocation.e() + aMapLocation.f();
-            province = aMapLocation.d();
-            city = aMapLocation.e();
-            district = aMapLocation.f();
+        if (aMapLocation.getErrorCode() == 0){
+            address = aMapLocation.getProvince() + aMapLocation.getCity() + aMapLocation.getDistrict();
+            province = aMapLocation.getProvince();
+            city = aMapLocation.getCity();
+            district = aMapLocation.getDistrict();
 
             cityCode = findCityCode();
             requestHospitals();
@@ -182,8 +182,8 @@ public class CompleteRegisterHospitalActivity extends BaseActivity implements Te
             }
         } else {
             Log.e("AmapError","location Error, ErrCode:"
-                    + aMapLocation.b() + ", errInfo:"
-                    + aMapLocation.c());
+                    + aMapLocation.getErrorCode() + ", errInfo:"
+                    + aMapLocation.getErrorInfo());
         }
 
         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -213,7 +213,7 @@ public class CompleteRegisterHospitalActivity extends BaseActivity implements Te
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 2131493471) {
-            if (selectedIndex >= 0) {
+            if (selectedPosition >= 0) {
                 saveHospital();
             } else {
                 ToastUtils.showToast("请选择医院");

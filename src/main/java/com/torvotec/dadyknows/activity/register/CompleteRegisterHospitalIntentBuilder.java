@@ -3,7 +3,7 @@ package com.torvotec.dadyknows.activity.register;
 import android.app.Fragment;
 import android.content.Context;
 
-public class CompleteRegisterHospitalIntentBuilder extends org.a.a.a.a<CompleteRegisterHospitalIntentBuilder> {
+public class CompleteRegisterHospitalIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<CompleteRegisterHospitalIntentBuilder> {
 
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -13,24 +13,24 @@ public class CompleteRegisterHospitalIntentBuilder extends org.a.a.a.a<CompleteR
     }
 
     /**
-     * Passes the "hospitalName" key and value to super.a and returns the builder for chaining.
+     * Passes the "hospitalName" key and value to super.extra and returns the builder for chaining.
      */
     public CompleteRegisterHospitalIntentBuilder withHospitalName(String hospitalName) {
-        return super.a("hospitalName", hospitalName);
+        return super.extra("hospitalName", hospitalName);
     }
 
     /**
-     * A support fragment is tried first, then a platform fragment, then super.a, so the result
+     * A support fragment is tried first, then a platform fragment, then super.startForResult, so the result
      * reaches the starting fragment.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 }

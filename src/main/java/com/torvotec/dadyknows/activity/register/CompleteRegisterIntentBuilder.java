@@ -3,7 +3,7 @@ package com.torvotec.dadyknows.activity.register;
 import android.app.Fragment;
 import android.content.Context;
 
-public class CompleteRegisterIntentBuilder extends org.a.a.a.a<CompleteRegisterIntentBuilder> {
+public class CompleteRegisterIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<CompleteRegisterIntentBuilder> {
 
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -13,17 +13,17 @@ public class CompleteRegisterIntentBuilder extends org.a.a.a.a<CompleteRegisterI
     }
 
     /**
-     * A support fragment is tried first, then a platform fragment, then super.a. This way the
+     * A support fragment is tried first, then a platform fragment, then super.startForResult. This way the
      * result goes to the fragment that started the screen.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.torvotec.dadyknows.activity.register;
 import android.app.Fragment;
 import android.content.Context;
 
-public class CompleteRegisterNameIntentBuilder extends org.a.a.a.a<CompleteRegisterNameIntentBuilder> {
+public class CompleteRegisterNameIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<CompleteRegisterNameIntentBuilder> {
 
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -13,24 +13,24 @@ public class CompleteRegisterNameIntentBuilder extends org.a.a.a.a<CompleteRegis
     }
 
     /**
-     * Passes the "name" key to super.a. The result Intent also uses "name", but there it holds a
+     * Passes the "name" key to super.extra. The result Intent also uses "name", but there it holds a
      * Bundle.
      */
     public CompleteRegisterNameIntentBuilder withName(String name) {
-        return super.a("name", name);
+        return super.extra("name", name);
     }
 
     /**
-     * A support fragment is tried first, then a platform fragment, then super.a.
+     * A support fragment is tried first, then a platform fragment, then super.startForResult.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 }

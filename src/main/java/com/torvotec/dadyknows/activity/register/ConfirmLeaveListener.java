@@ -21,8 +21,8 @@ class ConfirmLeaveListener implements android.view.View.OnClickListener {
 	
 	@Override
 	public void onClick(View arg0) {
-		IntentUtil.takePhoto(activity, activity.photoUri);
-        activity.photoDialog.dismiss();
+		IntentUtil.openCamera(activity, activity.photoUri);
+        activity.photoPopup.dismiss();
         layout.clearAnimation();
 	}
 

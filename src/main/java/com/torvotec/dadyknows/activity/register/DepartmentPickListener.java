@@ -1,8 +1,8 @@
 package com.torvotec.dadyknows.activity.register;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
-class DepartmentPickListener implements b_2 {
+class DepartmentPickListener implements OptionsPickerView.OnOptionsSelectListener {
 
     final CompleteRegisterActivity activity;
 
@@ -11,7 +11,7 @@ class DepartmentPickListener implements b_2 {
     }
 
     @Override
-    public void a(int option1, int option2, int option3) {
+    public void onOptionsSelect(int option1, int option2, int option3) {
         activity.departmentId = String.valueOf(activity.departments.get(option1).getId());
         activity.requestDepartmentName(option1);
     }

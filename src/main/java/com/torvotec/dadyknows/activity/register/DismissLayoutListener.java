@@ -18,7 +18,7 @@ class DismissLayoutListener implements android.view.View.OnClickListener {
 	
 	@Override
 	public void onClick(View arg0) {
-		activity.photoDialog.dismiss();
+		activity.photoPopup.dismiss();
         layout.clearAnimation();
 	}
 

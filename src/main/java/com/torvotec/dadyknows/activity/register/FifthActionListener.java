@@ -12,8 +12,8 @@ class FifthActionListener implements android.view.View.OnClickListener {
 	
 	@Override
 	public void onClick(View arg0) {
-		// Forwards any click to onFifthActionClick; the clicked view is ignored.
-		activity.onFifthActionClick();
+		// Forwards any click to showFace; the clicked view is ignored.
+		activity.showFace();
 	}
 
 }

@@ -12,8 +12,8 @@ class FirstActionListener implements android.view.View.OnClickListener {
 	
 	@Override
 	public void onClick(View arg0) {
-		// Forwards any click to onFirstActionClick; the clicked view is ignored.
-		activity.onFirstActionClick();
+		// Forwards any click to pickDepartment; the clicked view is ignored.
+		activity.pickDepartment();
 	}
 
 }

@@ -12,8 +12,8 @@ class FourthActionListener implements android.view.View.OnClickListener {
 	
 	@Override
 	public void onClick(View arg0) {
-		// Forwards any click to onFourthActionClick; the clicked view is ignored.
-		activity.onFourthActionClick();
+		// Forwards any click to showPhotoPopup; the clicked view is ignored.
+		activity.showPhotoPopup();
 	}
 
 }

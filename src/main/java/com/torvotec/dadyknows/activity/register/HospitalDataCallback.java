@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvotec.dadyknows.been.result.HospitalData;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class HospitalDataCallback extends ApiCallback<HospitalData> {
 	final CompleteRegisterHospitalActivity activity;
@@ -27,18 +27,18 @@ class HospitalDataCallback extends ApiCallback<HospitalData> {
         // With an empty result, emptyView is shown, the list is hidden, and the adapter keeps its
         // previous items.
         if (activity.hospitals.size() > 0){
-       	  activity.emptyView.setVisibility(View.GONE);
-       	  activity.listView.setVisibility(View.VISIBLE);
-       	  activity.adapter.setItems(activity.hospitals);
-       	  activity.adapter.e();
+       	  activity.listContainer.setVisibility(View.GONE);
+       	  activity.hospitalList.setVisibility(View.VISIBLE);
+       	  activity.hospitalAdapter.setItems(activity.hospitals);
+       	  activity.hospitalAdapter.notifyDataSetChanged();
        	}else{
-       	  activity.listView.setVisibility(View.GONE);
-       	  activity.emptyView.setVisibility(View.VISIBLE);
+       	  activity.hospitalList.setVisibility(View.GONE);
+       	  activity.listContainer.setVisibility(View.VISIBLE);
        	}
 	}
 	@Override
-    public void onRequestStart(am request) {
-        super.onRequestStart(request);
+    public void onStart(Request request) {
+        super.onStart(request);
         activity.loadingDialog.show();
     }
 }

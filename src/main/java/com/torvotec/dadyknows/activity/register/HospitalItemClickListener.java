@@ -14,9 +14,9 @@ class HospitalItemClickListener implements android.view.View.OnClickListener {
 	
 	@Override
 	public void onClick(View arg0) {
-		// The selection is stored on the activity before adapter.e() is called.
+		// The selection is stored on the activity before adapter.notifyDataSetChanged() is called.
 		adapter.activity.selectedPosition = position;
-		adapter.e();
+		adapter.notifyDataSetChanged();
 	}
 
 }

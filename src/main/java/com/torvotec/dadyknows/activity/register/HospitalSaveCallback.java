@@ -7,7 +7,7 @@ import com.torvotec.dadyknows.been.result.Result;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.AppUtils;
 import com.torvotec.dadyknows.util.StringUtils;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class HospitalSaveCallback extends ApiCallback<Result> {
 	final CompleteRegisterHospitalActivity activity;
@@ -25,7 +25,7 @@ class HospitalSaveCallback extends ApiCallback<Result> {
         
         // A result is set only when the hospital input is non-empty. The name and id come from
         // hospitals at selectedPosition, not from the typed text.
-        if (!StringUtils.isEmpty(activity.hospitalInput.getText().toString())){
+        if (!StringUtils.isEmpty(activity.searchInput.getText().toString())){
       	  Intent intent = new Intent();
       	  Bundle bundle = new Bundle();
       	  bundle.putString("hospitalName", activity.hospitals.get(activity.selectedPosition).getName());
@@ -37,8 +37,8 @@ class HospitalSaveCallback extends ApiCallback<Result> {
       	}
 	}
 	@Override
-    public void onRequestStart(am request) {
-        super.onRequestStart(request);
+    public void onStart(Request request) {
+        super.onStart(request);
         activity. loadingDialog.show();
     }
 }

@@ -13,11 +13,11 @@ class ImageUploadCallback extends ApiCallback<ImageUploadData> {
 
 	@Override
 	public void onSuccess(ImageUploadData r) {
-		// photoUrl is set before submitInfo() is called, so it already holds the uploaded URL when
+		// faceUrl is set before updateFace() is called, so it already holds the uploaded URL when
 		// that runs.
-		activity.photoUrl = r.getData().getUrl();
-		activity.imgPhoto.setImageURI(Uri.parse(activity.photoUrl));
+		activity.faceUrl = r.getData().getUrl();
+		activity.avatarView.setImageURI(Uri.parse(activity.faceUrl));
 		
-		activity.submitInfo();
+		activity.updateFace();
 	}
 }

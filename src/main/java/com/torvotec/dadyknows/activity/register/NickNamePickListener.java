@@ -1,8 +1,8 @@
 package com.torvotec.dadyknows.activity.register;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
-class NickNamePickListener implements b_2 {
+class NickNamePickListener implements OptionsPickerView.OnOptionsSelectListener {
 
     final CompleteRegisterActivity activity;
 
@@ -11,7 +11,7 @@ class NickNamePickListener implements b_2 {
     }
 
     @Override
-    public void a(int option1, int option2, int option3) {
+    public void onOptionsSelect(int option1, int option2, int option3) {
         activity.nickname = String.valueOf(activity.nickNames.get(option1).getId());
         activity.requestNickName(option1);
     }

@@ -7,7 +7,7 @@ import com.torvotec.dadyknows.been.result.Result;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.AppUtils;
 import com.torvotec.dadyknows.util.StringUtils;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class RealNameSaveCallback extends ApiCallback<Result> {
 	final CompleteRegisterNameActivity activity;
@@ -33,8 +33,8 @@ class RealNameSaveCallback extends ApiCallback<Result> {
       	}
 	}
 	@Override
-    public void onRequestStart(am request) {
-        super.onRequestStart(request);
+    public void onStart(Request request) {
+        super.onStart(request);
         activity.loadingDialog.show();
     }
 }

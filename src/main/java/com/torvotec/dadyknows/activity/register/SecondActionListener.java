@@ -12,8 +12,8 @@ class SecondActionListener implements android.view.View.OnClickListener {
 	
 	@Override
 	public void onClick(View arg0) {
-		// Forwards any click to onSecondActionClick; the clicked view is ignored.
-		activity.onSecondActionClick();
+		// Forwards any click to pickNickName; the clicked view is ignored.
+		activity.pickNickName();
 	}
 
 }

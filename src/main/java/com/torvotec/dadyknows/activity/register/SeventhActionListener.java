@@ -12,8 +12,8 @@ class SeventhActionListener implements android.view.View.OnClickListener {
 	
 	@Override
 	public void onClick(View arg0) {
-		// Forwards any click to onSeventhActionClick; the clicked view is ignored.
-		activity.onSeventhActionClick();
+		// Forwards any click to openNameEditor; the clicked view is ignored.
+		activity.openNameEditor();
 	}
 
 }

@@ -12,8 +12,8 @@ class SixthActionListener implements android.view.View.OnClickListener {
 	
 	@Override
 	public void onClick(View arg0) {
-		// Forwards any click to onSixthActionClick; the clicked view is ignored.
-		activity.onSixthActionClick();
+		// Forwards any click to goToLogin; the clicked view is ignored.
+		activity.goToLogin();
 	}
 
 }

@@ -12,8 +12,8 @@ class ThirdActionListener implements android.view.View.OnClickListener {
 	
 	@Override
 	public void onClick(View arg0) {
-		// Forwards any click to onThirdActionClick; the clicked view is ignored.
-		activity.onThirdActionClick();
+		// Forwards any click to openHospitalEditor; the clicked view is ignored.
+		activity.openHospitalEditor();
 	}
 
 }

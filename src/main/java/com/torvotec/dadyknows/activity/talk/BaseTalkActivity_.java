@@ -9,18 +9,21 @@ import android.view.ViewGroup;
 
 import com.torvotec.dadyknows.R;
 
-import org.a.a.a_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Adds intent-extra injection and view-change wiring around BaseTalkActivity. Templates load from
- * a(hasViews).
+ * onViewChanged(hasViews).
  */
 public final class BaseTalkActivity_
     extends BaseTalkActivity
-    implements org.a.a.b.a, org.a.a.b.b
+    implements HasViews, OnViewChangedListener
 {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public static TalkIntentBuilder newBuilder(Context context) {
         return new TalkIntentBuilder(context);
@@ -28,7 +31,7 @@ public final class BaseTalkActivity_
 
     private void initAndRegister(Bundle savedInstanceState) {
         injectExtras();
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     /**
@@ -52,7 +55,7 @@ public final class BaseTalkActivity_
     }
 
     @Override
-    public void a(org.a.a.b.a hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // initTemplates runs only from this callback, so template loading depends on it being
         // invoked.
         initTemplates();
@@ -61,12 +64,12 @@ public final class BaseTalkActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The previous notifier is restored after super.onCreate and before setContentView.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Extras are injected before super.onCreate, so userId, docFace and docName are set by the
         // time the base class runs.
         initAndRegister(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_base_talk);
     }
 
@@ -74,32 +77,32 @@ public final class BaseTalkActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is handled only on the first key-down, not on repeats. super.onKeyDown's result is
         // returned either way.
-        if (a_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     /**
-     * Every setContentView variant passes this to onViewChangedNotifier_.a only after the content
+     * Every setContentView variant passes this to onViewChangedNotifier_ only after the content
      * is set.
      */
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a(((org.a.a.b.a) this));
+        onViewChangedNotifier_.notifyViewChanged(((HasViews) this));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a(((org.a.a.b.a) this));
+        onViewChangedNotifier_.notifyViewChanged(((HasViews) this));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a(((org.a.a.b.a) this));
+        onViewChangedNotifier_.notifyViewChanged(((HasViews) this));
     }
 
     /**

@@ -3,7 +3,9 @@ package com.torvotec.dadyknows.activity.talk;
 import android.app.Fragment;
 import android.content.Context;
 
-public class TalkIntentBuilder extends org.a.a.a.a<TalkIntentBuilder> {
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+
+public class TalkIntentBuilder extends ActivityIntentBuilder<TalkIntentBuilder> {
 
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -17,28 +19,28 @@ public class TalkIntentBuilder extends org.a.a.a.a<TalkIntentBuilder> {
      * reads.
      */
     public TalkIntentBuilder withDoctorName(String doctorname) {
-        return super.a("doctorname", doctorname);
+        return super.extra("doctorname", doctorname);
     }
 
     /**
-     * A support fragment is tried first, then a platform fragment, then super.a.
+     * A support fragment is tried first, then a platform fragment, then super.startForResult.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 
     public TalkIntentBuilder withDocFace(String docface) {
-        return super.a("docface", docface);
+        return super.extra("docface", docface);
     }
 
     public TalkIntentBuilder withId(String id) {
-        return super.a("id", id);
+        return super.extra("id", id);
     }
 }

@@ -7,7 +7,7 @@ import com.torvotec.dadyknows.been.result.CommonData;
 import com.torvotec.dadyknows.fragment.talk.ChatFragment;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.hyphenate.easeui.EaseConstant;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 
@@ -19,8 +19,8 @@ class TemplateLoadCallback extends ApiCallback<CommonData> {
     }
 
     @Override
-    public void onRequestFinish() {
-        super.onRequestFinish();
+    public void onFinish() {
+        super.onFinish();
         // The dialog is dismissed here rather than in onSuccess, and the null and isShowing checks
         // avoid a second dismiss.
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
@@ -47,14 +47,14 @@ class TemplateLoadCallback extends ApiCallback<CommonData> {
         bundle.putString("docname", activity.docName);
         bundle.putStringArrayList("list", saveTemplates);
         chatFragment.setArguments(bundle);
-        activity.fragmentManager.a().
-                a(R.id.container, chatFragment, chatFragment.getTag()).
-                c();
+        activity.fragmentManager.beginTransaction().
+                add(R.id.container, chatFragment, chatFragment.getTag()).
+                commitAllowingStateLoss();
     }
 
     @Override
-    public void onRequestStart(am request) {
-        super.onRequestStart(request);
+    public void onStart(Request request) {
+        super.onStart(request);
         // The dialog shown here is the one created in initTemplates.
         activity.loadingDialog.show();
     }

@@ -1,7 +1,6 @@
 package com.torvotec.dadyknows.activity.team;
 
-import android.support.v7.app.q;
-import android.support.v7.app.r;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.view.KeyEvent;
@@ -40,11 +39,11 @@ public class AddMyTeamActivity extends BaseActivity implements TextView.OnEditor
     void showInviteDialog(SearchDetail detail, ItemViewHolder holder) {
         LayoutInflater inflater = LayoutInflater.from(this);
         View popupView = inflater.inflate(R.layout.dialog_my_team_invite, null);
-        r builder = new r(this, R.style.AlertDialogTalking);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTalking);
 
-        builder.b(popupView);
-        builder.a(false);
-        final q dialog = builder.b();
+        builder.setView(popupView);
+        builder.setCancelable(false);
+        final AlertDialog dialog = builder.create();
 
         TextView inviteTitle = (TextView) popupView.findViewById(R.id.popup_title);
         EditText messageEditText = (EditText) popupView.findViewById(R.id.message_input_edit);
@@ -61,10 +60,10 @@ public class AddMyTeamActivity extends BaseActivity implements TextView.OnEditor
     final void showInviteSuccessDialog() {
         LayoutInflater inflater = LayoutInflater.from(this);
         View popupView = inflater.inflate(R.layout.dialog_my_team_invite_success, null);
-        r builder = new r(this, R.style.AlertDialogTalking);
-        builder.b(popupView);
-        builder.a(false);
-        final q dialog = builder.b();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTalking);
+        builder.setView(popupView);
+        builder.setCancelable(false);
+        final AlertDialog dialog = builder.create();
         final Button confirmBtn = (Button) popupView.findViewById(R.id.my_team_add_success_confrim_btn);
 
         confirmBtn.setOnClickListener(new CloseDialogListener(this, dialog));
@@ -87,7 +86,7 @@ public class AddMyTeamActivity extends BaseActivity implements TextView.OnEditor
                 .addParam("department_id", departmentId)
                 .addParam("keywords", keywordInput.getText().toString())
                 .addParam("limit", "10")
-                .addParam("page", "" + loader.getPage())
+                .addParam("page", "" + loader.getNextPage(refresh))
                 .get(new SearchResponseCallback(AddMyTeamActivity.this, refresh));
 
     }
@@ -95,7 +94,7 @@ public class AddMyTeamActivity extends BaseActivity implements TextView.OnEditor
     final void showResults(boolean refresh, int total) {
         if (adapter == null) {
             adapter = new SearchResultAdapter(this, this.doctors, R.layout.layout_my_team_list_item);
-            loader.getRecyclerView().setAdapter(adapter);
+            loader.setAdapter(adapter);
             loader.finishLoad(refresh, true);
         } else if (refresh) {
             adapter.setItems(doctors);

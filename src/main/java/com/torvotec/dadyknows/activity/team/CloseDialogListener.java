@@ -1,13 +1,13 @@
 package com.torvotec.dadyknows.activity.team;
 
-import android.support.v7.app.q;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class CloseDialogListener implements View.OnClickListener {
     final AddMyTeamActivity activity;
-    final q dialog;
+    final AlertDialog dialog;
 
-    CloseDialogListener(AddMyTeamActivity activity, q dialog) {
+    CloseDialogListener(AddMyTeamActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

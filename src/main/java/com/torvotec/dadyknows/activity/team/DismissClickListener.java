@@ -1,13 +1,13 @@
 package com.torvotec.dadyknows.activity.team;
 
-import android.support.v7.app.q;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class DismissClickListener implements View.OnClickListener {
     final AddMyTeamActivity activity;
-    final q dialog;
+    final AlertDialog dialog;
 
-    DismissClickListener(AddMyTeamActivity activity, q dialog) {
+    DismissClickListener(AddMyTeamActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

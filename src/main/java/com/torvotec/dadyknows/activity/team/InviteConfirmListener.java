@@ -1,6 +1,6 @@
 package com.torvotec.dadyknows.activity.team;
 
-import android.support.v7.app.q;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,10 +12,10 @@ class InviteConfirmListener implements View.OnClickListener {
     final SearchDetail detail;
     final ItemViewHolder holder;
     final EditText messageInput;
-    final q dialog;
+    final AlertDialog dialog;
 
     InviteConfirmListener(AddMyTeamActivity activity, SearchDetail detail, ItemViewHolder holder, EditText messageInput,
-            q dialog) {
+            AlertDialog dialog) {
         this.activity = activity;
         this.detail = detail;
         this.holder = holder;

@@ -18,7 +18,7 @@ class MyTeamLoadCallback extends ApiCallback<SearchData> {
 
         activity.teams = data.getData().getList();
 
-        if (activity.teams.size() > 0) {
+        if (activity.teams != null && activity.teams.size() > 0) {
             activity.emptyView.setVisibility(View.GONE);
         } else {
             activity.emptyView.setVisibility(View.VISIBLE);

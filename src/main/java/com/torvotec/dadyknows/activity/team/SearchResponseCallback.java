@@ -2,7 +2,7 @@ package com.torvotec.dadyknows.activity.team;
 
 import com.torvotec.dadyknows.been.result.SearchData;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class SearchResponseCallback extends ApiCallback<SearchData> {
     final AddMyTeamActivity activity;
@@ -20,7 +20,7 @@ class SearchResponseCallback extends ApiCallback<SearchData> {
     }
 
     @Override
-    public void onFailure(am e) {
-        super.onFailure(e);
+    public void onFailure(Request e, Exception ex) {
+        super.onFailure(e, ex);
     }
 }

@@ -4,7 +4,7 @@ import com.torvotec.dadyknows.been.result.Result;
 import com.torvotec.dadyknows.event.EventSender;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.ToastUtils;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class AdviceCallback extends ApiCallback<Result>{
 
@@ -30,7 +30,7 @@ class AdviceCallback extends ApiCallback<Result>{
     }
 
     @Override
-    public void onStart(am request) {
+    public void onStart(Request request) {
         super.onStart(request);
         activity.loadingDialog.show();
     }

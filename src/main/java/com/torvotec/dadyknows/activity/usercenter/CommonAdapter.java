@@ -23,7 +23,7 @@ class CommonAdapter extends BaseAdapter2<CommonBeen>{
     }
 
     @Override
-    public void fillViewHolder(ItemViewHolder holder, final CommonBeen data, final int position) {
+    public void convert(ItemViewHolder holder, final CommonBeen data, final int position) {
         if(data.isShown()){
             SwipeLayout layout = (SwipeLayout) holder.findView(R.id.swipe_layout);
             layout.close();

@@ -4,7 +4,7 @@ import com.torvotec.dadyknows.been.result.Result;
 import com.torvotec.dadyknows.event.EventSender;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.ToastUtils;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class CommonAddSubmitCallback extends ApiCallback<Result>{
 
@@ -22,7 +22,7 @@ class CommonAddSubmitCallback extends ApiCallback<Result>{
     }
 
     @Override
-    public void onStart(am request) {
+    public void onStart(Request request) {
         super.onStart(request);
         activity.loadingDialog.show();
     }

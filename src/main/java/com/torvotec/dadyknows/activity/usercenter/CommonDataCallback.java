@@ -2,7 +2,7 @@ package com.torvotec.dadyknows.activity.usercenter;
 
 import com.torvotec.dadyknows.been.result.CommonData;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class CommonDataCallback extends ApiCallback<CommonData> {
 
@@ -21,7 +21,7 @@ class CommonDataCallback extends ApiCallback<CommonData> {
     }
 
     @Override
-    public void onStart(am request) {
+    public void onStart(Request request) {
         super.onStart(request);
         activity.loadingDialog.show();
     }

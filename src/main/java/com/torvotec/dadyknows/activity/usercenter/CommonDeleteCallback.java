@@ -3,7 +3,7 @@ package com.torvotec.dadyknows.activity.usercenter;
 import com.torvotec.dadyknows.been.result.CommonData;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.ToastUtils;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class CommonDeleteCallback extends ApiCallback<CommonData> {
 
@@ -22,7 +22,7 @@ class CommonDeleteCallback extends ApiCallback<CommonData> {
     }
 
     @Override
-    public void onStart(am request) {
+    public void onStart(Request request) {
         super.onStart(request);
         activity.loadingDialog.show();
     }

@@ -8,20 +8,27 @@ import com.torvotec.dadyknows.util.ChatManager;
 import com.torvotec.dadyknows.util.DialogButtonsCallback;
 import com.torvotec.dadyknows.util.UserPrefs;
 
-class LogoutConfirmListener implements DialogButtonsCallback {
+class LogoutConfirmListener implements DialogButtonsCallback, View.OnClickListener {
 
     final SettingActivity activity;
+    android.support.v7.app.AlertDialog dialog;
 
     LogoutConfirmListener(SettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void setupButtons(android.support.v7.app.q dialog, View confirmView, View cancelView) {
+    public void setupButtons(android.support.v7.app.AlertDialog dialog, View confirmView, View cancelView) {
+        this.dialog = dialog;
+        confirmView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
         BaseApp.finishAllActivities();
         UserPrefs.clearUserInfo();
         ChatManager.getInstance().logout2();
-        LoginActivity_.intent(activity).start();
+        LoginActivity_.intentBuilder(activity).start();
         dialog.dismiss();
     }
 }

@@ -6,9 +6,9 @@ import com.torvotec.dadyknows.util.ToastUtils;
 
 class RetroActionCallback extends ApiCallback<Result>{
 
-    final RetroActionActivity activity;
+    final AdviceActivity activity;
 
-    RetroActionCallback(RetroActionActivity activity) {
+    RetroActionCallback(AdviceActivity activity) {
         this.activity = activity;
     }
 

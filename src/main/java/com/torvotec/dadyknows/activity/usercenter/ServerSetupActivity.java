@@ -57,13 +57,13 @@ public class ServerSetupActivity extends BaseActivity implements DeleteCallback{
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_save,menu);
-        saveMenuItem = menu.findItem(R.id.action_save);
+        saveMenuItem = menu.findItem(R.id.menu_save);
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if(item.getItemId() == R.id.action_save && serverTimes != null && serverTimes.size() > 0){
+        if(item.getItemId() == R.id.menu_save && serverTimes != null && serverTimes.size() > 0){
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putString("server_time",serverTimes.get(serverTimes.size()-1));

@@ -2,6 +2,7 @@ package com.torvotec.dadyknows.activity.usercenter;
 
 import com.torvotec.dadyknows.activity.BaseActivity;
 import com.torvotec.dadyknows.util.AppUtils;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 public class SettingActivity extends BaseActivity {
     protected void initViews() {
@@ -18,6 +19,10 @@ public class SettingActivity extends BaseActivity {
 
     public void openAbout() {
         AboutActivity_.intent(this).type("aboutMe").start();
+    }
+
+    protected void clearCache() {
+        Fresco.getImagePipeline().clearCaches();
     }
 
     //退出登录

@@ -3,7 +3,7 @@ package com.torvotec.dadyknows.activity.usercenter;
 import android.view.View;
 
 /**
- * Every click goes straight to SettingActivity_.changePassword(); the view argument is ignored.
+ * Every click goes straight to SettingActivity_.openModifyPassword(); the view argument is ignored.
  */
 class SettingOnClickListenerN implements View.OnClickListener{
 
@@ -14,6 +14,6 @@ class SettingOnClickListenerN implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        settingActivity.changePassword();
+        settingActivity.openModifyPassword();
     }
 }

@@ -1,6 +1,6 @@
 package com.torvotec.dadyknows.fragment.doc2auth;
 
-import android.support.v7.app.q;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.torvotec.dadyknows.util.DialogButtonsCallback;
@@ -14,7 +14,7 @@ class BackDeleteCallback implements DialogButtonsCallback{
     }
 
     @Override
-    public void setupButtons(q dialog, View okButton, View cancelButton) {
+    public void setupButtons(AlertDialog dialog, View okButton, View cancelButton) {
         // Only the OK button is wired here; the cancel button is left as the dialog sets it up.
         okButton.setOnClickListener(new BackDeleteConfirmListener(this, dialog));
     }

@@ -21,7 +21,7 @@ class CameraClickListener implements View.OnClickListener{
         if(AppUtils.isSdCardMounted()) {
             // The photo Uri is kept on the fragment so the capture result can be read later
             // through getPhotoUri.
-            fragment.photoUri = Uri.fromFile(StringUtils.createFile("jpg"));
+            fragment.photoUri = Uri.fromFile(StringUtils.createImageFile("jpg"));
             IntentUtil.openCamera(fragment.getActivity(), fragment.photoUri);
         } else {
             ToastUtils.showToast("sd卡不存在！");

@@ -73,7 +73,7 @@ public class DocAuthFragment extends BaseFragment {
         if(StringUtils.isEmpty(frontPath)) {
             popupDialog.show();
         }else {
-            ImageBrowseActivity_.intent(getActivity()).imagePath(frontPath).start();
+            ImageBrowseActivity_.builder(getActivity()).setUri(frontPath).start();
         }
     }
 
@@ -94,7 +94,7 @@ public class DocAuthFragment extends BaseFragment {
         if(StringUtils.isEmpty(backPath)) {
             popupDialog.show();
         }else {
-            ImageBrowseActivity_.intent(getActivity()).imagePath(backPath).start();
+            ImageBrowseActivity_.builder(getActivity()).setUri(backPath).start();
         }
     }
 
@@ -119,7 +119,7 @@ public class DocAuthFragment extends BaseFragment {
             frontLayout.setVisibility(View.GONE);
         }else {
             backPath = imagePath;
-            imagePaths.add(1, imagePath.replace("file://", ""));
+            imagePaths.add(imagePath.replace("file://", "")); // the back path always comes last
             backImage.setImageURI(Uri.parse(imagePath));
             backLayout.setVisibility(View.GONE);
         }

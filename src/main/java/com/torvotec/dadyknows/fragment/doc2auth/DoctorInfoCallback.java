@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvotec.dadyknows.been.result.UserCenterInfoData;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class DoctorInfoCallback extends ApiCallback<UserCenterInfoData> {
 
@@ -25,9 +25,9 @@ class DoctorInfoCallback extends ApiCallback<UserCenterInfoData> {
     }
 
     @Override
-    public void onError(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         // The superclass handles the error first; then the info block is hidden.
-        super.onError(request, e);
+        super.onFailure(request, e);
         fragment.container.setVisibility(View.GONE);
     }
 }

@@ -1,14 +1,14 @@
 package com.torvotec.dadyknows.fragment.doc2auth;
 
-import android.support.v7.app.q;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class FrontDeleteConfirmListener implements View.OnClickListener{
 
     final FrontDeleteCallback parent;
-    final q dialog;
+    final AlertDialog dialog;
 
-    FrontDeleteConfirmListener(FrontDeleteCallback parent, q dialog) {
+    FrontDeleteConfirmListener(FrontDeleteCallback parent, AlertDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }
@@ -18,6 +18,7 @@ class FrontDeleteConfirmListener implements View.OnClickListener{
         parent.fragment.frontLayout.setVisibility(View.VISIBLE);
         // An empty path marks the slot free, so the next click opens the picker again.
         parent.fragment.frontPath = "";
+        parent.fragment.getImagePaths().remove(0); // the front path always comes first
         // The hint hides only if the back slot is also empty.
         parent.fragment.refreshHint();
         dialog.dismiss();

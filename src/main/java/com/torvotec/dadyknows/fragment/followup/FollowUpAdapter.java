@@ -23,7 +23,7 @@ class FollowUpAdapter extends BaseAdapter2<FollowUpBeen> {
     }
 
     @Override
-    public void fillViewHolder(final ItemViewHolder viewHolder, final FollowUpBeen item, int pos) {
+    public void convert(final ItemViewHolder viewHolder, final FollowUpBeen item, int pos) {
     viewHolder.setImageUri(R.id.user_pic,item.getFace(),true);
         viewHolder.setText2(R.id.mine_name,item.getTruename());
         viewHolder.setText2(R.id.mine_age,item.getAge());

@@ -19,9 +19,9 @@ class FollowUpItemClickListener implements View.OnClickListener {
         // For a state 1 follow-up, state 1 is passed to the details screen. Every other state
         // opens it without a state extra.
         if(been.getState()==1){
-        FollowUpDetailsActivity_.intent(adapter.step.getActivity()).followUpId(String.valueOf(been.getId())).state(1).start();
+        FollowUpDetailsActivity_.intentBuilder(adapter.step.getActivity()).withFid(String.valueOf(been.getId())).withState(1).start();
         }else {
-            FollowUpDetailsActivity_.intent(adapter.step.getActivity()).followUpId(String.valueOf(been.getId())).start();
+            FollowUpDetailsActivity_.intentBuilder(adapter.step.getActivity()).withFid(String.valueOf(been.getId())).start();
         }
     }
 

@@ -59,7 +59,7 @@ public class FollowUpStep extends BaseFragment {
             // The first result creates the adapter with the current list. Later results replace it
             // on refresh or append on load-more.
             adapter = new FollowUpAdapter(this,getActivity(), list, R.layout.item_follow_up_view);
-            listHelper.getRecyclerView().setAdapter(adapter);
+            listHelper.setAdapter(adapter);
             listHelper.finishLoad(refresh, true);
         } else {
             if (refresh) {

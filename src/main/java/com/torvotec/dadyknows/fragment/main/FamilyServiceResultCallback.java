@@ -1,7 +1,7 @@
 package com.torvotec.dadyknows.fragment.main;
 
 import com.torvotec.dadyknows.been.result.Result;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.ToastUtils;
 
 class FamilyServiceResultCallback extends ApiCallback<Result> {

@@ -1,7 +1,7 @@
 package com.torvotec.dadyknows.fragment.main;
 
 import com.torvotec.dadyknows.been.result.FinancialRecordData;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 
 class FinancialRecordCallback extends ApiCallback<FinancialRecordData> {
     final FinancialRecordFragment fragment;

@@ -49,7 +49,7 @@ public class HomePageFragment extends BaseFragment {
 
     WorkBenchData workBenchData;
 
-    private void showNewComment(WorkBenchBeen item){
+    void showNewComment(WorkBenchBeen item){
         // An empty value or "0" hides the badge. Any other string is shown as it is.
         if(StringUtils.isEmpty(item.getNew_comment())||item.getNew_comment().equals("0")){
             commentBadgeView.setVisibility(View.GONE);
@@ -161,26 +161,26 @@ public class HomePageFragment extends BaseFragment {
     protected void openHealthy() {
         // Ignored until the doctor info request has filled userInfo.
         if (userInfo != null)
-            HealthyMainActivity_.intent(this).isHealthy(true).face(userInfo.getFace()).name(userInfo.getName()).start();
+            HealthyMainActivity_.intentBuilder(this).withIsHealthy(true).withDocFace(userInfo.getFace()).withDocName(userInfo.getName()).start();
     }
 
     protected void openMedic() {
         // Ignored until the doctor info request has filled userInfo.
         if (userInfo != null)
-            HomeMedicActivity_.intent(this).isHealthy(false).face(userInfo.getFace()).name(userInfo.getName()).start();
+            HomeMedicActivity_.intent(this).withHealthy(false).withDocFace(userInfo.getFace()).withDocName(userInfo.getName()).start();
     }
 
     protected void openPatientReviews() {
         // "is_cert_on" defaults to false, so without a stored flag the authentication prompt opens
         // instead.
-        if ((Boolean) SpUtils.get(getContext(), "is_cert_on", false))  PatientReviewsActivity_.intent(this).start();
+        if ((Boolean) SpUtils.get(getContext(), "is_cert_on", false))  PatientReviewsActivity_.builderFor(this).start();
         else {
             AuthDialogManager.getInstance().show(getContext());
         }
     }
 
     protected void openFollowUp() {
-        if ( (Boolean) SpUtils.get(getContext(), "is_cert_on", false))   FollowUpManagerActivity_.intent(this).start();
+        if ( (Boolean) SpUtils.get(getContext(), "is_cert_on", false))   FollowUpManagerActivity_.intentBuilder(this).start();
         else {
             AuthDialogManager.getInstance().show(getContext());
         }

@@ -3,7 +3,7 @@ package com.torvotec.dadyknows.fragment.main;
 import android.net.Uri;
 
 import com.torvotec.dadyknows.been.result.WorkBenchData;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 
 class HomePageWorkBenchCallback extends ApiCallback<WorkBenchData> {
     final HomePageFragment fragment;

@@ -3,7 +3,7 @@ package com.torvotec.dadyknows.fragment.main;
 import android.view.View;
 
 import com.torvotec.dadyknows.been.result.MessageData;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.TimeUtils;
 
 class MessageCallback extends ApiCallback<MessageData> {

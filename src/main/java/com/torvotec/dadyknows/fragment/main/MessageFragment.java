@@ -66,14 +66,14 @@ public class MessageFragment extends BaseFragment {
     protected void openTeamMessages() {
         // "is_cert_on" defaults to false, so without a stored flag the authentication prompt opens
         // instead.
-        if ((Boolean) SpUtils.get(getContext(), "is_cert_on", false)) TeamMessageActivity_.intent(this).start();
+        if ((Boolean) SpUtils.get(getContext(), "is_cert_on", false)) TeamMessageActivity_.builder(this).start();
         else {
             AuthDialogManager.getInstance().show(getContext());
         }
     }
 
     protected void openSystemMessages() {
-        if ((Boolean) SpUtils.get(getContext(), "is_cert_on", false))  SystemMessageActivity_.intent(this).start();
+        if ((Boolean) SpUtils.get(getContext(), "is_cert_on", false))  SystemMessageActivity_.builder(this).start();
         else {
             AuthDialogManager.getInstance().show(getContext());
         }

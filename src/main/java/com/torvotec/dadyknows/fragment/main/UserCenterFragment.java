@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class UserCenterFragment extends BaseFragment {
 
 
-    static boolean isFirstLoad = true;
+    boolean isFirstLoad = true;
     TextView nameView, hospitalView, bestTimeView, doctorTeamView, balanceView, certStatusView;
     SimpleDraweeView avatarView;
     SwitchButton healthServiceSwitch, familyServiceSwitch;
@@ -45,7 +45,7 @@ public class UserCenterFragment extends BaseFragment {
 
     protected void openDoctorPage() {
         if (userInfo != null) {
-            DocPersonalMainActivity_.intent(this).start();
+            DocPersonalMainActivity_.createBuilder(this).start();
         } else
             ToastUtils.showToast("无法连接到服务器，请检查网络设置");
     }
@@ -53,7 +53,7 @@ public class UserCenterFragment extends BaseFragment {
     protected void openServerSetup() {
         Boolean isCertOn = (Boolean) SpUtils.get(getContext(), "is_cert_on", false);
         if (isCertOn)
-            ServerSetupActivity_.intent(this).bestTime(bestTime).start();
+            ServerSetupActivity_.intent(this).withList(bestTime).start();
         else {
             AuthDialogManager.getInstance().show(getContext());
         }
@@ -62,7 +62,7 @@ public class UserCenterFragment extends BaseFragment {
     protected void openFinancial() {
         Boolean isCertOn = (Boolean) SpUtils.get(getContext(), "is_cert_on", false);
         if (isCertOn)
-            FinancialActivity_.intent(this).start();
+            FinancialActivity_.builder(this).start();
         else {
             AuthDialogManager.getInstance().show(getContext());
         }
@@ -73,7 +73,7 @@ public class UserCenterFragment extends BaseFragment {
         if (userInfo != null) {
             Boolean isCertOn = (Boolean) SpUtils.get(getContext(), "is_cert_on", false);
             if (isCertOn)
-                MyTeamActivity_.intent(this).departmentId(userInfo.getDepartment_id() + "").start();
+                MyTeamActivity_.intentBuilder(this).departmentId(userInfo.getDepartment_id() + "").start();
             else
                 AuthDialogManager.getInstance().show(getContext());
         }

@@ -3,10 +3,10 @@ package com.torvotec.dadyknows.fragment.main;
 import android.net.Uri;
 
 import com.torvotec.dadyknows.been.result.UserCenterInfoData;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.util.SpUtils;
 import com.torvotec.dadyknows.util.StringUtils;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class UserCenterInfoCallback extends ApiCallback<UserCenterInfoData> {
     final UserCenterFragment fragment;
@@ -64,17 +64,17 @@ class UserCenterInfoCallback extends ApiCallback<UserCenterInfoData> {
             fragment.nickname = fragment.userInfo.getNickname();
             fragment.hospitalNameText = fragment.userInfo.getHospital_name();
             // Switch listeners are attached only once, after the first load set their states
-            if (UserCenterFragment.isFirstLoad) {
+            if (fragment.isFirstLoad) {
                 fragment. bindSwitchListeners();
-                UserCenterFragment.isFirstLoad = false;
+                fragment.isFirstLoad = false;
             }
 
         }
     }
 
     @Override
-    public void onFailure(am request) {
-        super.onFailure(request);
+    public void onFailure(Request request, Exception e) {
+        super.onFailure(request, e);
         fragment. progressDialog.show();
     }
 }

@@ -73,6 +73,7 @@ class ChatFragmentListener implements EaseChatFragment.EaseChatFragmentHelper {
             case 3: // 评价结束咨询
                 // uid is the chat peer from the fragment's arguments, and did is the logged-in
                 // user.
+                fragment.progressDialog.show();
                 HttpClient.newRequest().tag(getClass().getSimpleName()).url("https://api.clinic.example/messageslogs/endtalk").param("uid", fragment.userId).param("did", UserPrefs.getUserId()).execute(new EndTalkCallback(this));
                 break;
             default:

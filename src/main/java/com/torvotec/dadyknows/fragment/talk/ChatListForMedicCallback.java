@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.torvotec.dadyknows.been.result.StatusData;
 import com.torvotec.dadyknows.database.ContactRepository;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.torvotec.dadyknows.widget.talk.ChatHelper;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.controller.EaseUI;
 import com.hyphenate.easeui.domain.EaseUser;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,7 +63,7 @@ class ChatListForMedicCallback extends ApiCallback<StatusData> {
                                         contactRepository.saveUser(user);
                                         users.add(user);
                                         //保存用户资料（头像、nick等）
-                                        ChatHelper.getInstance().getDemoModel().saveUsers(users);
+                                        ChatHelper.getInstance().getDemoModel().saveContacts(users);
                                     }
                                     // The provider is replaced on each match. Every instance reads
                                     // the same repository, so whichever is set last answers the
@@ -93,13 +93,13 @@ class ChatListForMedicCallback extends ApiCallback<StatusData> {
     }
 
     @Override
-    public void onStart(am request) {
+    public void onStart(Request request) {
         super.onStart(request);
         medicFragment.conversationList.clear();
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         medicFragment.conversationList.clear();
         medicFragment.conversationAdapter.notifyDataSetChanged();

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.torvotec.dadyknows.been.result.StatusData;
 import com.torvotec.dadyknows.database.ContactRepository;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.controller.EaseUI;
 import com.hyphenate.easeui.domain.EaseUser;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,7 +84,7 @@ class ChatListHealthyCallback extends ApiCallback<StatusData> {
     }
 
     @Override
-    public void onStart(am request) {
+    public void onStart(Request request) {
         super.onStart(request);
         healthyFragment.conversationList.clear();
         // The dialog is used here without the null check made in onSuccess and onFailure. It must
@@ -93,7 +93,7 @@ class ChatListHealthyCallback extends ApiCallback<StatusData> {
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         healthyFragment.conversationList.clear();
         healthyFragment.conversationListView.refresh();

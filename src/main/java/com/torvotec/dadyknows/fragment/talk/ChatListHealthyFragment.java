@@ -55,6 +55,7 @@ public class ChatListHealthyFragment extends EaseConversationListFragment {
         conversationListView.setVisibility(View.GONE);
         // A new dialog is created on every call; it is not shown here.
         progressDialog = new LoadingDialog(getContext());
+        userIds = "";
         conversationUsers = new ArrayList<>();
         conversations = new ArrayList<>();
         Map<String, EMConversation> conversions = EMClient.getInstance().chatManager().getAllConversations();

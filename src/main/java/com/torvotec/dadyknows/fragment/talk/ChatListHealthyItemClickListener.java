@@ -33,8 +33,8 @@ class ChatListHealthyItemClickListener implements
             String username = healthyFragment.conversationList.get(itemIndex).getUserName();
             // Doctor face and name come from fragment fields, so they must be set before any
             // click.
-            BaseTalkActivity_.newBuilder(healthyFragment.getContext()).userName(conversation
-                    .getUserName()).docFace(healthyFragment.docFace).docName(healthyFragment.docName).start();
+            BaseTalkActivity_.newBuilder(healthyFragment.getContext()).withId(conversation
+                    .getUserName()).withDocFace(healthyFragment.docFace).withDoctorName(healthyFragment.docName).start();
         }
     }
 }

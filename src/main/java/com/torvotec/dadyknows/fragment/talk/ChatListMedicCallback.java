@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.torvotec.dadyknows.been.result.StatusData;
 import com.torvotec.dadyknows.database.ContactRepository;
-import com.torvotec.dadyknows.http.callback.ApiCallback;
+import com.torvotec.dadyknows.net.callback.ApiCallback;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.controller.EaseUI;
 import com.hyphenate.easeui.domain.EaseUser;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -88,7 +88,7 @@ class ChatListMedicCallback extends ApiCallback<StatusData> {
     }
 
     @Override
-    public void onStart(am request) {
+    public void onStart(Request request) {
         super.onStart(request);
         medicFragment.conversationList.clear();
         // The dialog is used here without a null check, so it must exist before the request
@@ -97,7 +97,7 @@ class ChatListMedicCallback extends ApiCallback<StatusData> {
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         medicFragment.conversationList.clear();
         medicFragment.conversationListView.refresh();

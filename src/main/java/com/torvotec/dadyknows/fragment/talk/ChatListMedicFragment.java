@@ -53,6 +53,7 @@ public class ChatListMedicFragment extends EaseConversationListFragment {
 
     public void loadConversations() {
         progressDialog = new LoadingDialog(getContext());
+        userIds = "";
         conversationUsers = new ArrayList<>();
         conversations = new ArrayList<>();
         Map<String, EMConversation> conversions = EMClient.getInstance().chatManager().getAllConversations();

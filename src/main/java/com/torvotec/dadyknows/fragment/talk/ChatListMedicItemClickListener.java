@@ -33,8 +33,8 @@ class ChatListMedicItemClickListener implements
             String username = medicFragment.conversationList.get(itemIndex).getUserName();
             // Doctor face and name come from fragment fields, so they must be set before any
             // click.
-            BaseTalkActivity_.newBuilder(medicFragment.getContext()).userName(conversation
-                    .getUserName()).docFace(medicFragment.docFace).docName(medicFragment.docName).start();
+            BaseTalkActivity_.newBuilder(medicFragment.getContext()).withId(conversation
+                    .getUserName()).withDocFace(medicFragment.docFace).withDoctorName(medicFragment.docName).start();
         }
     }
 }

@@ -23,9 +23,9 @@ class ChatTitleClickListener implements View.OnClickListener {
             // A robot name of "0" means no doctor, so the doctor extra is left out.
             if (!rUser.getRobotName().equals("0")) {
                 // FLAG_ACTIVITY_NEW_TASK is set on both launches.
-                HealthyDataActivity_.intent(fragment.getActivity()).flags(Intent.FLAG_ACTIVITY_NEW_TASK).userId(rUser.getRobotId()).doctor(rUser.getRobotName()).start();
+                HealthyDataActivity_.intentBuilder(fragment.getActivity()).flags(Intent.FLAG_ACTIVITY_NEW_TASK).setUid(rUser.getRobotId()).setBid(rUser.getRobotName()).start();
             } else {
-                HealthyDataActivity_.intent(fragment.getActivity()).flags(Intent.FLAG_ACTIVITY_NEW_TASK).userId(rUser.getRobotId()).start();
+                HealthyDataActivity_.intentBuilder(fragment.getActivity()).flags(Intent.FLAG_ACTIVITY_NEW_TASK).setUid(rUser.getRobotId()).start();
             }
 
         }

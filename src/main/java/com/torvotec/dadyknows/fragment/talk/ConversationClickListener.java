@@ -30,7 +30,7 @@ class ConversationClickListener implements View.OnClickListener {
             ToastUtils.showToast(R.string.Cant_chat_with_yourself);
         } else {
             // 进入聊天页面
-            BaseTalkActivity_.intent(adapter.getContext()).userId(conversation.getUserName()).docFace(adapter.fragment.docFace).docName(adapter.fragment.docName).start();
+            BaseTalkActivity_.newBuilder(adapter.getContext()).withId(conversation.getUserName()).withDocFace(adapter.fragment.docFace).withDoctorName(adapter.fragment.docName).start();
         }
     }
 }

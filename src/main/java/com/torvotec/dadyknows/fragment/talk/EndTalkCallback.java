@@ -2,7 +2,7 @@ package com.torvotec.dadyknows.fragment.talk;
 
 import com.torvotec.dadyknows.been.result.Result;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class EndTalkCallback extends ApiCallback<Result> {
 
@@ -24,8 +24,8 @@ class EndTalkCallback extends ApiCallback<Result> {
     }
 
     @Override
-    public void onFailure(am error) {
-        super.onFailure(error);
-        helper.fragment.progressDialog.show();
+    public void onFailure(Request error, Exception e) {
+        super.onFailure(error, e);
+        helper.fragment.progressDialog.dismiss();
     }
 }

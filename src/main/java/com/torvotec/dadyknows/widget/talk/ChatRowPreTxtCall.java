@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.adapter.BaseAdapter2;
 import com.torvotec.dadyknows.been.been.RecordStatusDetail;
-import com.torvotec.dadyknows.net.client.HttpClient;
+import com.torvotec.dadyknows.net.request.HttpClient;
 import com.torvotec.dadyknows.util.StringUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hyphenate.chat.EMClient;

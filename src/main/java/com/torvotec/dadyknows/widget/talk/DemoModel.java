@@ -39,7 +39,9 @@ public class DemoModel {
 
 	public boolean saveContacts(List<EaseUser> contacts){
         ContactRepository contactRepository = new ContactRepository(context);
-        contactRepository.saveUsers(contacts);
+        for (EaseUser user : contacts) {
+            contactRepository.saveUser(user);
+        }
 		return true;
 	}
 

@@ -2,7 +2,7 @@ package com.torvotec.dadyknows.widget.talk;
 
 import android.content.Intent;
 
-import com.torvotec.dadyknows.activity.talk.BaseTalkActivity;
+import com.torvotec.dadyknows.activity.talk.BaseTalkActivity_;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.model.EaseAtMessageHelper;
@@ -61,7 +61,7 @@ class NotificationInfoProvider implements EaseNotifier.EaseNotificationInfoProvi
     @Override
     public Intent getLaunchIntent(EMMessage message) {
         //设置点击通知栏跳转事件
-        Intent intent = new Intent(owner.appContext, BaseTalkActivity.class);
+        Intent intent = BaseTalkActivity_.newBuilder(owner.appContext).withId(message.getFrom()).get();
         return intent;
     }
 }

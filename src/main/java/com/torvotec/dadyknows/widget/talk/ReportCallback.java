@@ -7,7 +7,7 @@ import com.torvotec.dadyknows.activity.talk.RobotUser;
 import com.torvotec.dadyknows.been.result.RecordStatusData;
 import com.torvotec.dadyknows.database.ContactDao;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class ReportCallback extends ApiCallback<RecordStatusData> {
 
@@ -77,6 +77,6 @@ class ReportCallback extends ApiCallback<RecordStatusData> {
      * Failures are ignored, so the row keeps an empty detail list and no images.
      */
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
     }
 }

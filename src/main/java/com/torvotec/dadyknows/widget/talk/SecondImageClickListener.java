@@ -17,9 +17,9 @@ class SecondImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the image browser at index 1 with the report's whole image list, including images
         // that have no thumbnail.
-        ImageListBrowseActivity_.intent(callback.owner.getContext())
-                .position(1)
-                .images(data.getData().getImages())
+        ImageListBrowseActivity_.builder(callback.owner.getContext())
+                .setPosition(1)
+                .setStringList(data.getData().getImages())
                 .start();
     }
 }

@@ -17,9 +17,9 @@ class ThirdImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the image browser at index 2 with the report's whole image list, including images
         // that have no thumbnail.
-        ImageListBrowseActivity_.intent(callback.owner.getContext())
-                .position(2)
-                .images(data.getData().getImages())
+        ImageListBrowseActivity_.builder(callback.owner.getContext())
+                .setPosition(2)
+                .setStringList(data.getData().getImages())
                 .start();
     }
 }

@@ -1,0 +1,51 @@
+package com.torvotec.dadyknows.activity.usercenter;
+
+import android.widget.EditText;
+
+import com.torvotec.dadyknows.activity.BaseActivity;
+import com.torvotec.dadyknows.util.StringUtils;
+import com.torvotec.dadyknows.util.ToastUtils;
+import com.torvotec.dadyknows.util.UserPrefs;
+import com.torvotec.dadyknows.widget.LoadingDialog;
+
+/**
+ * 新增常用语；带 tid 时修改该条
+ */
+public class CommonAddActivity extends BaseActivity {
+
+    String tid;
+
+    String content;
+
+    EditText commonEditText;
+
+    LoadingDialog loadingDialog;
+
+    protected void initViews() {
+        loadingDialog = new LoadingDialog(this);
+        if (!StringUtils.isEmpty(content)) {
+            commonEditText.setText(content);
+        }
+    }
+
+    protected void submit() {
+        if (StringUtils.isEmpty(commonEditText.getText().toString())) {
+            ToastUtils.showToast("请输入常用语");
+            return;
+        }
+        if (StringUtils.isEmpty(tid)) {
+            getTracker().url("http://api.example/doctor/doctortemplate")
+                    .param("doctor_id", UserPrefs.getUserId())
+                    .param("type", "add")
+                    .param("msg", commonEditText.getText().toString())
+                    .execute(new CommonAddCallback(this));
+        } else {
+            getTracker().url("http://api.example/doctor/doctortemplate")
+                    .param("doctor_id", UserPrefs.getUserId())
+                    .param("type", "update")
+                    .param("tid", tid)
+                    .param("msg", commonEditText.getText().toString())
+                    .execute(new CommonAddSubmitCallback(this));
+        }
+    }
+}

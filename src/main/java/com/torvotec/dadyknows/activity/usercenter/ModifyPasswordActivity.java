@@ -1,0 +1,34 @@
+package com.torvotec.dadyknows.activity.usercenter;
+
+import android.widget.EditText;
+
+import com.torvotec.dadyknows.activity.BaseActivity;
+import com.torvotec.dadyknows.util.StringUtils;
+import com.torvotec.dadyknows.util.ToastUtils;
+import com.torvotec.dadyknows.util.UserPrefs;
+
+/**
+ * 修改密码：原密码和新密码
+ */
+public class ModifyPasswordActivity extends BaseActivity {
+
+    EditText oldPasswordEditText;
+
+    EditText newPasswordEditText;
+
+    protected void submitPassword() {
+        if (StringUtils.isEmpty(oldPasswordEditText.getText().toString())) {
+            ToastUtils.showToast("请输入原密码");
+            return;
+        }
+        if (StringUtils.isEmpty(newPasswordEditText.getText().toString())) {
+            ToastUtils.showToast("请输入新密码");
+            return;
+        }
+        getTracker().url("http://doctorapi.example/login/password")
+                .param("id", UserPrefs.getUserId())
+                .param("password", newPasswordEditText.getText().toString())
+                .param("password_old", oldPasswordEditText.getText().toString())
+                .post(new ModifyPasswordCallback(this));
+    }
+}

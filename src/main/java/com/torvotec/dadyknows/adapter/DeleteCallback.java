@@ -1,0 +1,11 @@
+package com.torvotec.dadyknows.adapter;
+
+/**
+ * Told by DeletableListAdapter when a row is deleted and whether the list is empty.
+ */
+public interface DeleteCallback {
+
+    void onItemRemoved(int position);
+
+    void onLimitChanged(boolean isEmpty);
+}
