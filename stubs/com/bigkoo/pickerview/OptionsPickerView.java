@@ -1,5 +1,4 @@
-// Stand-in for bigkoo Android-PickerView's com.bigkoo.pickerview.OptionsPickerView (not served):
-// shows the options in a plain list dialog and hands the picked index to its listener.
+// Stand-in for bigkoo Android-PickerView's com.bigkoo.pickerview.OptionsPickerView (not served): shows the options in a plain list dialog and hands the picked index to its listener.
 package com.bigkoo.pickerview;
 
 import android.app.AlertDialog;

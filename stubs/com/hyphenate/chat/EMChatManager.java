@@ -1,4 +1,4 @@
-// Stands in for com.hyphenate.chat.EMChatManager of the Hyphenate chat SDK 3.x: conversations kept in memory per user.
+// Stands in for com.hyphenate.chat.EMChatManager of the Hyphenate chat SDK 3.x: conversations kept in memory.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMError;
@@ -12,46 +12,35 @@ import java.util.List;
 import java.util.Map;
 
 public class EMChatManager {
-    /** Conversations of each chat user, by peer id. */
-    private final Map<String, Map<String, EMConversation>> conversationsByUser = new HashMap<>();
+    /** The logged-in user's conversations, by peer id; logout drops them. */
+    private final Map<String, EMConversation> conversations = new HashMap<>();
     private final List<EMMessageListener> messageListeners = new ArrayList<>();
 
     EMChatManager() {
     }
 
-    private Map<String, EMConversation> conversations() {
-        String user = EMClient.getInstance().getCurrentUser();
-        Map<String, EMConversation> map = conversationsByUser.get(user);
-        if (map == null) {
-            map = new HashMap<>();
-            conversationsByUser.put(user, map);
-        }
-        return map;
-    }
-
     public EMConversation getConversation(String username, EMConversation.EMConversationType type, boolean createIfNotExists) {
-        EMConversation conversation = conversations().get(username);
+        EMConversation conversation = conversations.get(username);
         if (conversation == null && createIfNotExists) {
             conversation = new EMConversation(username, type);
-            conversations().put(username, conversation);
+            conversations.put(username, conversation);
         }
         return conversation;
     }
 
     public Map<String, EMConversation> getAllConversations() {
-        return new HashMap<>(conversations());
+        return new HashMap<>(conversations);
     }
 
     /**
-     * Everything is already in memory; this only makes sure the current user's store exists.
+     * Nothing to load: the conversations are kept in memory.
      */
     public void loadAllConversations() {
-        conversations();
     }
 
     public int getUnreadMsgsCount() {
         int count = 0;
-        for (EMConversation conversation : conversations().values()) {
+        for (EMConversation conversation : conversations.values()) {
             count += conversation.getUnreadMsgCount();
         }
         return count;
@@ -110,6 +99,10 @@ public class EMChatManager {
             throw new HyphenateException("no message " + messageId + " from " + to);
         }
         message.acked = true;
+    }
+
+    void clear() {
+        conversations.clear();
     }
 
     public void addMessageListener(EMMessageListener listener) {

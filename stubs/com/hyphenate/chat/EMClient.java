@@ -64,7 +64,11 @@ public class EMClient {
         }
     }
 
+    /**
+     * Forgets the user and his conversations.
+     */
     public void logout(boolean unbindToken) {
+        chatManager.clear();
         currentUser = null;
         connected = false;
     }

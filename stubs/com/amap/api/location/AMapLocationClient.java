@@ -1,6 +1,4 @@
-// Stand-in for the AMap location SDK's com.amap.api.location.AMapLocationClient (a device and its
-// server): it reports the place named by the Java system property "amap.location"
-// ("province,city,district"), or error code 12 when the property is not set.
+// Stand-in for the AMap location SDK's com.amap.api.location.AMapLocationClient (a device and its server): reports the place named by the system property "amap.location" ("province,city,district"), or error code 12 when it is not set.
 package com.amap.api.location;
 
 import android.content.Context;

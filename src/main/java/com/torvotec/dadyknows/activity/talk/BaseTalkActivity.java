@@ -26,7 +26,7 @@ public class BaseTalkActivity extends BaseActivity {
     }
 
     /**
-     * The dialog must exist before the request, because TemplateLoadCallback.onRequestStart calls
+     * The dialog must exist before the request, because TemplateLoadCallback.onStart calls
      * show() on it.
      */
     protected void initTemplates() {
