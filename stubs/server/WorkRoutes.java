@@ -261,7 +261,8 @@ final class WorkRoutes {
                         "hospital_name", str(r, "hospital_name")));
             }
             JsonObject out = StandInServer.page(items, c);
-            out.add("user_info", obj("truename", str(p, "truename"), "gender", str(p, "gender"), "age", str(p, "age")));
+            out.add("user_info", obj("truename", str(p, "truename"), "gender", str(p, "gender"), "age", str(p, "age"),
+                    "mobile", str(p, "mobile")));
             return out;
         });
         s.route("/workbench/basicuserinfo", c -> {

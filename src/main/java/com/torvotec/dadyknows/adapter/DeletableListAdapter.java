@@ -23,12 +23,13 @@ public class DeletableListAdapter extends BaseAdapter2<String> {
     }
 
     /**
-     * Shows the list after the owner changed it, and reports whether it is empty.
+     * Shows the list after the owner changed it, and reports whether it is full (the owner then
+     * hides its add row). The code names no maximum, so it never is.
      */
     public void refresh() {
         notifyDataSetChanged();
         if (callback != null) {
-            callback.onLimitChanged(items.isEmpty());
+            callback.onLimitChanged(false);
         }
     }
 

@@ -19,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -34,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestCase {
 
     protected StandInServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -41,8 +45,12 @@ public abstract class AppTestCase {
         System.setProperty("api.base.url", server.baseUrl());
     }
 
+    /** Closes the screens open() opened, so their listeners do not outlive the test. */
     @After
     public void stopServer() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         server.stop();
         System.clearProperty("api.base.url");
     }
@@ -67,7 +75,9 @@ public abstract class AppTestCase {
 
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), screen);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
     }
 
     /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */

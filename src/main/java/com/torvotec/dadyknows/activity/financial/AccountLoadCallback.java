@@ -16,6 +16,7 @@ class AccountLoadCallback extends ApiCallback<AccountData> {
         if (accountData.getData().size() > 0) {
             this.activity.nameInput.setText(accountData.getData().get(0).getAccount_name());
             this.activity.bankView.setText(accountData.getData().get(0).getAccount_bank());
+            this.activity.selectedBankIndex = Math.max(0, this.activity.bankNames.indexOf(accountData.getData().get(0).getAccount_bank()));
             this.activity.accountNumInput.setText(accountData.getData().get(0).getAccount_num());
         }
     }

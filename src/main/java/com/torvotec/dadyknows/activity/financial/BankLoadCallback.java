@@ -17,5 +17,6 @@ class BankLoadCallback extends ApiCallback<BankData> {
         for (int i = 0; i < bankData.getData().size(); i++) {
             this.activity.bankNames.add(i, bankData.getData().get(i).getChname());
         }
+        this.activity.selectedBankIndex = Math.max(0, this.activity.bankNames.indexOf(String.valueOf(this.activity.bankView.getText())));
     }
 }

@@ -49,7 +49,7 @@ public class FinancialAccountActivity extends BaseActivity {
     }
 
     private void saveAccount() {
-        newRequest().url("http://api.clinic.example/doctor/doctoraccount").param("doctor_id", UserPrefs.getUserId()).param("account_name", nameInput.getText().toString()).param("account_bank", String.valueOf(bankView.getText())).param("account_num", accountNumInput.getText().toString().replace(" ", "")).submit(new SaveAccountCallback(this));
+        newRequest().url("http://api.clinic.example/doctor/doctoraccount").param("doctor_id", UserPrefs.getUserId()).param("account_name", nameInput.getText().toString()).param("account_bank", String.valueOf(bankList.get(this.selectedBankIndex).getChname())).param("account_num", accountNumInput.getText().toString().replace(" ", "")).submit(new SaveAccountCallback(this));
     }
 
     private void loadBanks() {

@@ -26,7 +26,7 @@ class HealthyDataCallback extends ApiCallback<DocHealthyData> {
         // Shows name, gender and age joined by two spaces each.
         String nameInfo = info.getTruename() + "  " + info.getGender() + "  " + info.getAge();
         activity.nameText.setText(nameInfo);
-        String phoneInfo = "联系电话: " + info.getTruename();
+        String phoneInfo = "联系电话: " + info.getMobile();
         activity.phoneText.setText(phoneInfo);
         activity.updateList(isRefresh, entity.getData().getTotal());
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.activity.BaseActivity;
-import com.torvotec.dadyknows.fragment.talk.ChatListMedicFragment;
+import com.torvotec.dadyknows.fragment.talk.ChatListForMedicFragment_;
 import com.torvotec.dadyknows.widget.talk.ChatHelper;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
@@ -15,7 +15,7 @@ public class HomeMedicActivity extends BaseActivity {
     boolean isHealthy;
     String docName;
 
-    ChatListMedicFragment chatFragment;
+    ChatListForMedicFragment_ chatFragment;
 
     EMMessageListener messageListener = new MedicMessageListener(this);
 
@@ -25,7 +25,7 @@ public class HomeMedicActivity extends BaseActivity {
     protected void initViews() {
         // The doctor's face, name and healthy flag go to the chat list under the same keys as the
         // intent extras. The current chat user's avatar and nick are also set to them.
-        chatFragment = new ChatListMedicFragment();
+        chatFragment = new ChatListForMedicFragment_();
         Bundle args = new Bundle();
         args.putString("docface", docFace);
         args.putString("docname", docName);

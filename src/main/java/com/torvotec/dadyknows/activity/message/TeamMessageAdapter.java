@@ -30,6 +30,7 @@ class TeamMessageAdapter extends BaseAdapter2<ListMessageDetail> {
 	public void convert(ItemViewHolder mHolder, final ListMessageDetail detail, int position) {
 		// Answered rows hide the reply buttons, show a status, and can be swiped open to delete.
 		// Swipe drag state is reset on every bind because holders are reused.
+		if (!detail.isShown()) ((SwipeLayout) mHolder.findView(R.id.swipe_layout)).close();
 		if (detail.getIs_accept() != 0) {
 			mHolder.findView(R.id.bottomWrapper).setVisibility(View.GONE);
 			mHolder.findView(R.id.tvStatus).setVisibility(View.VISIBLE);

@@ -23,6 +23,7 @@ class HospitalDataCallback extends ApiCallback<HospitalData> {
 
         // The activity's list is replaced before branching, even when the new one is empty.
         activity.hospitals = result.getData();
+        activity.selectedPosition = -1;
 
         // With an empty result, emptyView is shown, the list is hidden, and the adapter keeps its
         // previous items.

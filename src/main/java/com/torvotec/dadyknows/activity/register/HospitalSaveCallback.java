@@ -23,9 +23,9 @@ class HospitalSaveCallback extends ApiCallback<Result> {
         }
         AppUtils.showTipDialog(activity, "已保存");
         
-        // A result is set only when the hospital input is non-empty. The name and id come from
+        // A result is set only when the picked hospital has a name. The name and id come from
         // hospitals at selectedPosition, not from the typed text.
-        if (!StringUtils.isEmpty(activity.searchInput.getText().toString())){
+        if (!StringUtils.isEmpty(activity.hospitals.get(activity.selectedPosition).getName())){
       	  Intent intent = new Intent();
       	  Bundle bundle = new Bundle();
       	  bundle.putString("hospitalName", activity.hospitals.get(activity.selectedPosition).getName());

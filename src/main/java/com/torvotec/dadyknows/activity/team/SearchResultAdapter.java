@@ -34,6 +34,8 @@ class SearchResultAdapter extends BaseAdapter2<SearchDetail> {
             ((Button) (holder.findView(R.id.search_add_btn))).setText("已添加");
             holder.findView(R.id.search_add_btn).setEnabled(false);
         } else {
+            holder.findView(R.id.search_add_btn).setBackgroundResource(R.drawable.bg_button_enable);
+            ((Button) (holder.findView(R.id.search_add_btn))).setText("邀请");
             holder.findView(R.id.search_add_btn).setEnabled(true);
             holder
                     .findView(R.id.search_add_btn)
@@ -41,6 +43,7 @@ class SearchResultAdapter extends BaseAdapter2<SearchDetail> {
         }
 
         // The signed-in doctor cannot invite themselves
+        holder.findView(R.id.search_add_btn).setVisibility(View.VISIBLE);
         if (detail.getId() == Integer.valueOf(UserPrefs.getUserId())) {
             holder.findView(R.id.search_add_btn).setVisibility(View.GONE);
         }

@@ -3,8 +3,6 @@ package com.torvotec.dadyknows.activity.usercenter;
 import android.widget.EditText;
 
 import com.torvotec.dadyknows.activity.BaseActivity;
-import com.torvotec.dadyknows.util.StringUtils;
-import com.torvotec.dadyknows.util.ToastUtils;
 import com.torvotec.dadyknows.util.UserPrefs;
 import com.torvotec.dadyknows.widget.LoadingDialog;
 
@@ -22,10 +20,6 @@ public class AdviceActivity extends BaseActivity {
     }
 
     protected void submitAdvice() {
-        if (StringUtils.isEmpty(adviceEditText.getText().toString())) {
-            ToastUtils.showToast("请输入您的意见或建议");
-            return;
-        }
         getTracker().url("http://doctorapi.example/doctor/doctoradvice")
                 .param("did", UserPrefs.getUserId())
                 .param("content", adviceEditText.getText().toString())

@@ -4,7 +4,6 @@ import android.widget.EditText;
 
 import com.torvotec.dadyknows.activity.BaseActivity;
 import com.torvotec.dadyknows.util.StringUtils;
-import com.torvotec.dadyknows.util.ToastUtils;
 import com.torvotec.dadyknows.util.UserPrefs;
 import com.torvotec.dadyknows.widget.LoadingDialog;
 
@@ -29,10 +28,6 @@ public class CommonAddActivity extends BaseActivity {
     }
 
     protected void submit() {
-        if (StringUtils.isEmpty(commonEditText.getText().toString())) {
-            ToastUtils.showToast("请输入常用语");
-            return;
-        }
         if (StringUtils.isEmpty(tid)) {
             getTracker().url("http://api.example/doctor/doctortemplate")
                     .param("doctor_id", UserPrefs.getUserId())

@@ -3,8 +3,6 @@ package com.torvotec.dadyknows.activity.usercenter;
 import android.widget.EditText;
 
 import com.torvotec.dadyknows.activity.BaseActivity;
-import com.torvotec.dadyknows.util.StringUtils;
-import com.torvotec.dadyknows.util.ToastUtils;
 import com.torvotec.dadyknows.util.UserPrefs;
 
 /**
@@ -17,14 +15,6 @@ public class ModifyPasswordActivity extends BaseActivity {
     EditText newPasswordEditText;
 
     protected void submitPassword() {
-        if (StringUtils.isEmpty(oldPasswordEditText.getText().toString())) {
-            ToastUtils.showToast("请输入原密码");
-            return;
-        }
-        if (StringUtils.isEmpty(newPasswordEditText.getText().toString())) {
-            ToastUtils.showToast("请输入新密码");
-            return;
-        }
         getTracker().url("http://doctorapi.example/login/password")
                 .param("id", UserPrefs.getUserId())
                 .param("password", newPasswordEditText.getText().toString())

@@ -10,6 +10,7 @@ public class DocHealthyUserDetail implements Serializable {
     String truename;
     String gender;
     String age;
+    String mobile;
 
     public String getTruename() {
         return truename;
@@ -21,5 +22,9 @@ public class DocHealthyUserDetail implements Serializable {
 
     public String getAge() {
         return age;
+    }
+
+    public String getMobile() {
+        return mobile;
     }
 }

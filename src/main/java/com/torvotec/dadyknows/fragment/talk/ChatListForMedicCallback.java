@@ -30,9 +30,8 @@ class ChatListForMedicCallback extends ApiCallback<StatusData> {
 
     @Override
     public void onSuccess(StatusData result) {
-        // An empty response skips everything below. The list stays as onStart left it, and the
-        // adapter is not notified.
-        if (result.getData().size() > 0) { //如果数据不为空
+        // An empty list goes through too, so the shown list is emptied and the adapter notified.
+        if (result.getData() != null) { //如果数据不为空
             List<EMConversation> list = new ArrayList<>();
             List<EaseUser> users = new ArrayList<>();
             final ContactRepository contactRepository = new ContactRepository(medicFragment.getActivity());

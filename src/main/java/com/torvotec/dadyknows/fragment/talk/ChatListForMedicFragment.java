@@ -27,6 +27,10 @@ public class ChatListForMedicFragment extends BaseFragment {
     List<EMConversation> conversations;
     BaseAdapter2<EMConversation> conversationAdapter;
     ContactRepository userProvider;
+    /**
+     * Removed in onDestroy, so a connection drop after the list is closed no longer reaches it.
+     */
+    ChatListForMedicConnectionListener connectionListener;
     private ArrayList<String> userIds;
     /**
      * Comma-joined peer ids sent as "uid"; "0" is sent instead when it is empty.
@@ -45,7 +49,8 @@ public class ChatListForMedicFragment extends BaseFragment {
      */
     public void initList() {
 
-        EMClient.getInstance().addConnectionListener(new ChatListForMedicConnectionListener(this));
+        connectionListener = new ChatListForMedicConnectionListener(this);
+        EMClient.getInstance().addConnectionListener(connectionListener);
         userProvider = new ContactRepository(getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         conversationAdapter = new ConversationAdapter(this, getActivity(), this.conversationList, R.layout.ease_row_chat_history);
@@ -74,7 +79,7 @@ public class ChatListForMedicFragment extends BaseFragment {
         }
         for (int j = 0; j < conversations.size(); j++) {
             EMConversation conversation = conversations.get(j);
-            for (int i = 0; i < conversations.size(); i++) {
+            if (!userIds.contains(conversation.getUserName())) {
                 userIds.add(conversation.getUserName());
             }
         }
@@ -99,6 +104,7 @@ public class ChatListForMedicFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EMClient.getInstance().removeConnectionListener(connectionListener);
         if (conversationList != null) {
             conversationList.clear();
         }

@@ -29,9 +29,9 @@ class ChatListHealthyCallback extends ApiCallback<StatusData> {
 
     @Override
     public void onSuccess(StatusData result) {
-        // An empty response skips everything below, including dismissing the progress dialog shown
-        // in onStart.
-        if (result.getData().size() > 0) { //如果数据不为空
+        // An empty list goes through too, so the list is emptied and shown, and the progress
+        // dialog shown in onStart is dismissed.
+        if (result.getData() != null) { //如果数据不为空
             List<EMConversation> list = new ArrayList<>();
             final ContactRepository contactRepository = new ContactRepository(healthyFragment.getActivity());
             for (int i = 0; i < healthyFragment.conversations.size(); i++) {
