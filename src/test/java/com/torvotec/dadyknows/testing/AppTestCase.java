@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.squareup.okhttp.Dispatcher;
 import com.torvotec.dadyknows.net.ActivityRegistry;
+import com.torvotec.dadyknows.util.ChatManager;
 import com.torvotec.dadyknows.util.UserPrefs;
 
 import org.junit.After;
@@ -31,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs each test against a fresh stand-in server (api.base.url points the app's one HTTP client
- * at it) and offers the waits that asynchronous requests need.
+ * at it) and a chat stand-in with nobody logged in, and offers the waits that asynchronous
+ * requests need.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -43,6 +45,7 @@ public abstract class AppTestCase {
     public void startServer() throws Exception {
         server = new StandInServer().start(0);
         System.setProperty("api.base.url", server.baseUrl());
+        ChatManager.getInstance().logout2();
     }
 
     /** Closes the screens open() opened, so their listeners do not outlive the test. */

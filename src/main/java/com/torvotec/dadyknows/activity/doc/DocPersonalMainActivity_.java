@@ -81,30 +81,30 @@ public final class DocPersonalMainActivity_
             }
         }
         if (avatarView != null) {
-            avatarView.setOnClickListener(new AvatarClickListener(this));
+            avatarView.setOnClickListener(new PersonalFirstEntryClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.doc_personal_nickname_rl);
             if (view != null) {
-                view.setOnClickListener(new NicknameClickListener(this));
+                view.setOnClickListener(new PersonalSecondEntryClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.doc_personal_good_at_rl);
             if (view != null) {
-                view.setOnClickListener(new GoodAtClickListener(this));
+                view.setOnClickListener(new PersonalThirdEntryClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.doc_personal_intro_rl);
             if (view != null) {
-                view.setOnClickListener(new IntroClickListener(this));
+                view.setOnClickListener(new PersonalFourthEntryClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.doc_personal_bottom_rl);
             if (view != null) {
-                view.setOnClickListener(new PhotoMenuClickListener(this));
+                view.setOnClickListener(new PersonalFifthEntryClickListener(this));
             }
         }
         {

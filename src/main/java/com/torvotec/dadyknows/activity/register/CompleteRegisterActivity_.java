@@ -82,40 +82,40 @@ public final class CompleteRegisterActivity_ extends CompleteRegisterActivity
         {
             View view = hasViews.findViewById(2131493013);
             if (view!= null) {
-                view.setOnClickListener(new DepartmentRowClickListener(this));
+                view.setOnClickListener(new FirstActionListener(this));
             }
         }
         {
             View view = hasViews.findViewById(2131493016);
             if (view!= null) {
-                view.setOnClickListener(new NickNameRowClickListener(this));
+                view.setOnClickListener(new SecondActionListener(this));
             }
         }
         {
             View view = hasViews.findViewById(2131493010);
             if (view!= null) {
-                view.setOnClickListener(new HospitalRowClickListener(this));
+                view.setOnClickListener(new ThirdActionListener(this));
             }
         }
         {
             View view = hasViews.findViewById(2131493004);
             if (view!= null) {
-                view.setOnClickListener(new PhotoRowClickListener(this));
+                view.setOnClickListener(new FourthActionListener(this));
             }
         }
         if (avatarView!= null) {
-            avatarView.setOnClickListener(new AvatarClickListener(this));
+            avatarView.setOnClickListener(new FifthActionListener(this));
         }
         {
             View view = hasViews.findViewById(2131493001);
             if (view!= null) {
-                view.setOnClickListener(new LoginClickListener(this));
+                view.setOnClickListener(new SixthActionListener(this));
             }
         }
         {
             View view = hasViews.findViewById(2131493007);
             if (view!= null) {
-                view.setOnClickListener(new NameRowClickListener(this));
+                view.setOnClickListener(new SeventhActionListener(this));
             }
         }
         initViews();

@@ -92,23 +92,23 @@ public final class HomePageFragment_
         if (view!= null) {
             // Each click target gets its own listener. The ids do not match the actions by name;
             // for example, team_page_layout opens the follow-up manager.
-            view.setOnClickListener(new HomePageCertClickListener(this));
+            view.setOnClickListener(new HomePageRecordsClickListener(this));
         }
         view = hasViews.findViewById(R.id.layout_medical_record);
         if (view!= null) {
-            view.setOnClickListener(new HomePageHealthyClickListener(this));
+            view.setOnClickListener(new HomePageTeamClickListener(this));
         }
         view = hasViews.findViewById(R.id.my_mobile);
         if (view!= null) {
-            view.setOnClickListener(new HomePageMedicClickListener(this));
+            view.setOnClickListener(new HomePageDoctorPageClickListener(this));
         }
         view = hasViews.findViewById(R.id.patient_page_layout);
         if (view!= null) {
-            view.setOnClickListener(new HomePageReviewsClickListener(this));
+            view.setOnClickListener(new HomePageFinancialClickListener(this));
         }
         view = hasViews.findViewById(R.id.team_page_layout);
         if (view!= null) {
-            view.setOnClickListener(new HomePageFollowUpClickListener(this));
+            view.setOnClickListener(new HomePageServerSetupClickListener(this));
         }
     }
 

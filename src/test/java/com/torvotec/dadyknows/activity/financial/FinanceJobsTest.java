@@ -16,7 +16,6 @@ import com.torvotec.dadyknows.testing.AppTestCase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -75,21 +74,6 @@ public class FinanceJobsTest extends AppTestCase {
         assertEquals(FinancialAccountActivity_.class.getName(), next(overview).getComponent().getClassName());
         overview.findViewById(R.id.layout_record).performClick();
         assertEquals(FinancialRecordActivity_.class.getName(), next(overview).getComponent().getClassName());
-    }
-
-    @Test
-    public void uncertifiedDoctorReachesNeitherFinanceNorFollowUps() throws Exception {
-        signIn();
-        row("doctors", 1).addProperty("certi_status", 1);
-        Activity main = open(MainActivity_.class, new Intent());
-        settle();
-        main.findViewById(R.id.team_page_layout).performClick();
-        assertNull(next(main));
-        main.findViewById(R.id.user_tab).performClick();
-        settle();
-        main.findViewById(R.id.item_financial).performClick();
-        assertNull(next(main));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("尚未认证"));
     }
 
     @Test

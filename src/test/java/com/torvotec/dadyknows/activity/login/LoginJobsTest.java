@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.hyphenate.chat.EMClient;
 import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.activity.main.MainActivity_;
 import com.torvotec.dadyknows.activity.register.CompleteRegisterActivity_;
@@ -86,6 +87,7 @@ public class LoginJobsTest extends AppTestCase {
         assertEquals("1", UserPrefs.getUserId());
         assertEquals(row("doctors", 1).get("token").getAsString(), UserPrefs.getToken());
         assertFalse(UserPrefs.getToken().isEmpty());
+        assertEquals("Y1", EMClient.getInstance().getCurrentUser());
     }
 
     @Test

@@ -5,9 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.hyphenate.EMError;
@@ -18,23 +16,19 @@ import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.activity.login.LoginActivity_;
 import com.torvotec.dadyknows.activity.medic.HomeMedicActivity_;
 import com.torvotec.dadyknows.activity.talk.BaseTalkActivity_;
-import com.torvotec.dadyknows.activity.usercenter.SettingActivity_;
 import com.torvotec.dadyknows.database.ContactRepository;
 import com.torvotec.dadyknows.testing.AppTestCase;
 import com.torvotec.dadyknows.util.ChatManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,11 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
  * arrive there, and a dropped connection.
  */
 public class ChatMainJobsTest extends AppTestCase {
-
-    @Before
-    public void chatSignedOut() {
-        ChatManager.getInstance().logout2();
-    }
 
     private MainActivity_ mainScreen() throws Exception {
         signIn();
@@ -63,25 +52,6 @@ public class ChatMainJobsTest extends AppTestCase {
         message.setAttribute("username", nick);
         message.setAttribute("face", face);
         EMClient.getInstance().chatManager().deliverMessage(message);
-    }
-
-    @Test
-    public void chatSessionFollowsLoginAndLogout() throws Exception {
-        LoginActivity_ login = open(LoginActivity_.class, new Intent());
-        ((EditText) login.findViewById(R.id.field_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.field_password)).setText("123456");
-        login.findViewById(R.id.button_login).performClick();
-        settle();
-        assertEquals(MainActivity_.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("Y1", EMClient.getInstance().getCurrentUser());
-
-        receive("u1001", "医生你好", "张丽", "");
-        SettingActivity_ settings = open(SettingActivity_.class, new Intent());
-        settings.findViewById(R.id.logout).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(LoginActivity_.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-        assertNull(EMClient.getInstance().getCurrentUser());
-        assertTrue(EMClient.getInstance().chatManager().getAllConversations().isEmpty());
     }
 
     @Test

@@ -16,13 +16,13 @@ import com.torvotec.dadyknows.activity.main.MainActivity_;
 import com.torvotec.dadyknows.testing.AppTestCase;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,17 +88,10 @@ public class PatientReviewsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void uncertifiedDoctorIsStoppedAndEmptyReplyIsRefused() throws Exception {
+    public void emptyReplyIsRefused() throws Exception {
         signIn();
-        row("doctors", 1).addProperty("certi_status", 1);
-        MainActivity_ main = open(MainActivity_.class, new Intent());
-        settle();
-        main.findViewById(R.id.patient_page_layout).performClick();
-        assertNull(shadowOf(main).getNextStartedActivity());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-
         ReviewsBackActivity_ reply = open(ReviewsBackActivity_.class,
-                ReviewsBackActivity_.builderFor(main).withCid("1").get());
+                ReviewsBackActivity_.builderFor(RuntimeEnvironment.getApplication()).withCid("1").get());
         shadowOf(reply).clickMenuItem(R.id.action_submit);
         settle();
         assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());

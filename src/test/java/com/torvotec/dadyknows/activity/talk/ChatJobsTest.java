@@ -82,7 +82,6 @@ public class ChatJobsTest extends AppTestCase {
 
     @Before
     public void chatSignedIn() {
-        ChatManager.getInstance().logout2();
         signIn();
         ChatManager.getInstance().login2(null, "Y1");
         ActivityRegistry.getInstance().getHttpClient().interceptors().add(uidSpy);
