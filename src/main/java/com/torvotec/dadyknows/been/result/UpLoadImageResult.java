@@ -1,18 +1,18 @@
 package com.torvotec.dadyknows.been.result;
 
-import com.torvotec.dadyknows.been.been.UpLoadImageBeen;
+import com.torvotec.dadyknows.been.been.ImageUploadBeen;
 
 public class UpLoadImageResult extends Result {
     /**
      * Null until setData is called; the object is held by reference.
      */
-    UpLoadImageBeen data;
+    ImageUploadBeen data;
 
-    public UpLoadImageBeen getData() {
+    public ImageUploadBeen getData() {
         return data;
     }
 
-    public void setData(UpLoadImageBeen data) {
+    public void setData(ImageUploadBeen data) {
         this.data = data;
     }
 }
