@@ -3,7 +3,10 @@ package com.hyphenate.easeui.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -11,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.controller.EaseUI;
@@ -24,8 +28,9 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * One row per conversation: the peer's nick, the ext field (the app keeps the serve type there),
- * the time and digest of the last message, a failure mark and the unread count.
+ * One row per conversation: the peer's avatar (grey until it loads or when there is none), nick,
+ * the ext field (the app keeps the serve type there), the time and digest of the last message, a
+ * failure mark and the unread count.
  */
 public class EaseConversationList extends ListView {
     private List<EMConversation> conversations = new ArrayList<>();
@@ -52,9 +57,18 @@ public class EaseConversationList extends ListView {
             EaseUser user = EaseUI.getInstance().getUser(conversation.getUserName());
             EMMessage last = conversation.getLastMessage();
             LinearLayout row = new LinearLayout(getContext());
-            row.setOrientation(LinearLayout.VERTICAL);
+            row.setGravity(Gravity.CENTER_VERTICAL);
             int padding = (int) (10 * getResources().getDisplayMetrics().density);
             row.setPadding(padding, padding, padding, padding);
+            SimpleDraweeView avatar = new SimpleDraweeView(getContext());
+            avatar.getHierarchy().setPlaceholderImage(new ColorDrawable(Color.LTGRAY));
+            avatar.setImageURI(user == null || TextUtils.isEmpty(user.getAvatar()) ? null : Uri.parse(user.getAvatar()));
+            LinearLayout.LayoutParams avatarSize = new LinearLayout.LayoutParams(padding * 4, padding * 4);
+            avatarSize.rightMargin = padding;
+            row.addView(avatar, avatarSize);
+            LinearLayout lines = new LinearLayout(getContext());
+            lines.setOrientation(LinearLayout.VERTICAL);
+            row.addView(lines, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             LinearLayout top = new LinearLayout(getContext());
             top.addView(text(user != null ? user.getNick() : conversation.getUserName(), 16, Color.BLACK), new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             if (!TextUtils.isEmpty(conversation.getExtField())) {
@@ -63,7 +77,7 @@ public class EaseConversationList extends ListView {
             if (last != null) {
                 top.addView(text("  " + DateUtils.getTimestampString(new Date(last.getMsgTime())), 12, Color.GRAY));
             }
-            row.addView(top);
+            lines.addView(top);
             LinearLayout bottom = new LinearLayout(getContext());
             if (last != null && last.direct() == EMMessage.Direct.SEND && last.status() == EMMessage.Status.FAIL) {
                 bottom.addView(text("[发送失败] ", 14, Color.RED));
@@ -76,7 +90,7 @@ public class EaseConversationList extends ListView {
                 unread.setPadding(padding / 2, 0, padding / 2, 0);
                 bottom.addView(unread);
             }
-            row.addView(bottom);
+            lines.addView(bottom);
             return row;
         }
     };

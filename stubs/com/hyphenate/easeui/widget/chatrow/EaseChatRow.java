@@ -3,8 +3,11 @@ package com.hyphenate.easeui.widget.chatrow;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -26,8 +30,8 @@ import com.hyphenate.util.DateUtils;
 import java.util.Date;
 
 /**
- * One message: its time and sender's nick on top, then what the subclass inflates or adds. Rows of
- * sent messages sit on the right.
+ * One message: its time, the sender's avatar (grey until it loads or when there is none) and nick,
+ * then what the subclass inflates or adds. Rows of sent messages sit on the right.
  */
 public abstract class EaseChatRow extends LinearLayout {
     protected LayoutInflater inflater;
@@ -37,6 +41,7 @@ public abstract class EaseChatRow extends LinearLayout {
     protected ProgressBar progressBar;
     protected ImageView statusView;
     private final TextView timeStampView;
+    private final SimpleDraweeView userAvatarView;
     private final TextView usernickView;
     View bubbleLayout;
 
@@ -54,9 +59,16 @@ public abstract class EaseChatRow extends LinearLayout {
         timeStampView.setGravity(Gravity.CENTER);
         timeStampView.setTextColor(Color.GRAY);
         addView(timeStampView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        LinearLayout sender = new LinearLayout(context);
+        sender.setGravity(Gravity.CENTER_VERTICAL);
+        userAvatarView = new SimpleDraweeView(context);
+        userAvatarView.getHierarchy().setPlaceholderImage(new ColorDrawable(Color.LTGRAY));
+        sender.addView(userAvatarView, new LayoutParams(dp(32), dp(32)));
         usernickView = new TextView(context);
         usernickView.setTextColor(Color.DKGRAY);
-        addView(usernickView);
+        usernickView.setPadding(dp(6), 0, dp(6), 0);
+        sender.addView(usernickView);
+        addView(sender);
         onInflatView();
         onFindViewById();
     }
@@ -68,6 +80,7 @@ public abstract class EaseChatRow extends LinearLayout {
         timeStampView.setText(DateUtils.getTimestampString(new Date(message.getMsgTime())));
         EaseUser user = EaseUI.getInstance().getUser(message.getFrom());
         usernickView.setText(user != null ? user.getNick() : message.getFrom());
+        userAvatarView.setImageURI(user == null || TextUtils.isEmpty(user.getAvatar()) ? null : Uri.parse(user.getAvatar()));
         onSetUpView();
         View bubble = bubbleLayout != null ? bubbleLayout : this;
         bubble.setOnClickListener(new OnClickListener() {

@@ -2,7 +2,12 @@ package com.torvotec.dadyknows.activity.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -16,6 +21,8 @@ import com.torvotec.dadyknows.util.UserPrefs;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -46,6 +53,32 @@ public class LoginJobsTest extends AppTestCase {
         from.findViewById(id).performClick();
         settle();
         Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /**
+     * The screen that a tap on view id of the login screen starts once the window has focus and
+     * the entrance animation has ended; the view must then be shown inside the window with all the
+     * height it asks for (real font metrics: NATIVE graphics).
+     */
+    private <T extends Activity> T tapAfterEntrance(int id, Class<T> screen) {
+        LoginActivity_ login = open(LoginActivity_.class, new Intent());
+        login.onWindowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        View view = login.findViewById(id);
+        View window = login.getWindow().getDecorView();
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown));
+        assertTrue(new Rect(0, 0, window.getWidth(), window.getHeight()).contains(shown));
+        view.measure(MeasureSpec.makeMeasureSpec(view.getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        assertEquals(view.getMeasuredHeight(), shown.height());
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
     }
@@ -103,8 +136,10 @@ public class LoginJobsTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void registerWithTheSmsCodeOpensCompleteRegistration() throws Exception {
-        JoinInActivity_ join = follow(open(LoginActivity_.class, new Intent()), R.id.button_join, JoinInActivity_.class);
+        JoinInActivity_ join = tapAfterEntrance(R.id.button_join, JoinInActivity_.class);
         type(join, R.id.et_join_phone, "13900000009");
         join.findViewById(R.id.btn_join_send_code).performClick();
         settle();
@@ -154,8 +189,10 @@ public class LoginJobsTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void findBackSetsANewPasswordThatLogsIn() throws Exception {
-        FindBackStep1Activity_ step1 = follow(open(LoginActivity_.class, new Intent()), R.id.button_find_back, FindBackStep1Activity_.class);
+        FindBackStep1Activity_ step1 = tapAfterEntrance(R.id.button_find_back, FindBackStep1Activity_.class);
         type(step1, R.id.et_find_phone, "13800000001");
         step1.findViewById(R.id.btn_find_send_code).performClick();
         settle();

@@ -57,7 +57,7 @@ public class MainJobsTest extends AppTestCase {
     }
 
     /** The URI a SimpleDraweeView was given (Fresco decodes nothing here). */
-    static String imageUri(View view) {
+    public static String imageUri(View view) {
         ImageRequest request = ReflectionHelpers.getField(ReflectionHelpers.getField(
                 ((SimpleDraweeView) view).getController(), "mDataSourceSupplier"), "val$imageRequest");
         return request.getSourceUri().toString();

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
@@ -19,6 +20,7 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.widget.EaseChatMessageList;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.hyphenate.util.DateUtils;
 import com.squareup.okhttp.Interceptor;
@@ -49,6 +51,7 @@ import java.util.List;
 
 import okio.Buffer;
 
+import static com.torvotec.dadyknows.activity.main.MainJobsTest.imageUri;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -63,6 +66,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChatJobsTest extends AppTestCase {
 
     private static final String FACE = "http://img.medapp.example/uploads/face3.png";
+    private static final String FACE2 = "http://img.medapp.example/uploads/face4.png";
     private static final String DOCTOR_FACE = "http://img.medapp.example/uploads/face1.png";
 
     /** The uid parameter of every userserve request, as sent. */
@@ -177,7 +181,7 @@ public class ChatJobsTest extends AppTestCase {
     public void healthListShowsTheOtherChatsAndOpensOne() throws Exception {
         MainActivity_ main = mainScreen();
         receive("u1001", "医生你好", "username", "张丽", "face", FACE);
-        receive("u1002", "孕早期可以喝咖啡吗？", "username", "陈静");
+        receive("u1002", "孕早期可以喝咖啡吗？", "username", "陈静", "face", FACE2);
         settle();
         sentUids.clear();
         HealthyMainActivity_ health = openFromWorkbench(main, R.id.layout_medical_record, HealthyMainActivity_.class);
@@ -187,6 +191,7 @@ public class ChatJobsTest extends AppTestCase {
         assertEquals(1, rows.getChildCount());
         String time = DateUtils.getTimestampString(new Date(last("u1002").getMsgTime()));
         assertEquals("[陈静][  " + time + "][孕早期可以喝咖啡吗？][1]", texts(rows.getChildAt(0)));
+        assertEquals(FACE2, imageUri(find(rows.getChildAt(0), SimpleDraweeView.class, null)));
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Intent chat = shadowOf(health).getNextStartedActivity();
         assertEquals(BaseTalkActivity_.class.getName(), chat.getComponent().getClassName());
@@ -237,6 +242,7 @@ public class ChatJobsTest extends AppTestCase {
 
     @Test
     public void chatScreenRepliesSendsPicturesAndEndsTheConsultation() throws Exception {
+        mainScreen();
         receive("u1001", "医生你好", "username", "张丽", "face", FACE);
         BaseTalkActivity_ talk = chatWith("u1001");
         View root = talk.getWindow().getDecorView();
@@ -252,6 +258,9 @@ public class ChatJobsTest extends AppTestCase {
         assertEquals(DOCTOR_FACE, sent.getStringAttribute("face", null));
         assertEquals("王明", sent.getStringAttribute("username", null));
         assertTrue(texts(root).contains("[王明][1.请按时服药,注意休息。]"));
+        EaseChatMessageList messages = find(root, EaseChatMessageList.class, null);
+        assertEquals(FACE, imageUri(find(messages.getChildAt(0), SimpleDraweeView.class, null)));
+        assertEquals(DOCTOR_FACE, imageUri(find(messages.getChildAt(1), SimpleDraweeView.class, null)));
 
         find(root, Button.class, "拍照").performClick();
         Intent camera = shadowOf(talk).getNextStartedActivity();
