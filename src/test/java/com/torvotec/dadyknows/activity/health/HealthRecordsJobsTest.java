@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.request.ImageRequest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
@@ -29,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
+import static com.torvotec.dadyknows.activity.main.MainJobsTest.imageUri;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -188,10 +188,7 @@ public class HealthRecordsJobsTest extends AppTestCase {
     private static void assertImage(Activity screen, int id, String file) {
         SimpleDraweeView image = (SimpleDraweeView) screen.findViewById(id);
         assertTrue(image.isShown());
-        // The controller's image request (Fresco decodes nothing here): its source is the URI set.
-        ImageRequest request = ReflectionHelpers.getField(
-                ReflectionHelpers.getField(image.getController(), "mDataSourceSupplier"), "val$imageRequest");
-        assertEquals("http://img.medapp.example/uploads/" + file, request.getSourceUri().toString());
+        assertEquals("http://img.medapp.example/uploads/" + file, imageUri(image));
     }
 
     private static String text(Activity screen, int id) {
