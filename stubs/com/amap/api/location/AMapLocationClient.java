@@ -34,4 +34,11 @@ public class AMapLocationClient {
             }
         });
     }
+
+    /**
+     * Drops the listener, so a fix still on its way reaches no one.
+     */
+    public void onDestroy() {
+        listener = null;
+    }
 }

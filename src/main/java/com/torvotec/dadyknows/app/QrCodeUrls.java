@@ -3,15 +3,16 @@ package com.torvotec.dadyknows.app;
 import com.torvotec.dadyknows.util.UserPrefs;
 
 /**
- * The URL is built once, when this class is first initialized, so later user id or token changes
- * are not reflected.
+ * The URL is built on each call, from the user id and token signed in at that time.
  */
 public class QrCodeUrls {
     // URL of the QR code image for the current user
-    public final static String qrCodeUrl = "https://api.example/"
+    public static String qrCodeUrl() {
+        return "https://api.example/"
             + "workbench/phpqrcode?"
             + "did=" + UserPrefs.getUserId()
             + "&token=" + UserPrefs.getToken()
             + "&codesize=200";
+    }
 
 }

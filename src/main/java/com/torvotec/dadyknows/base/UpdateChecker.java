@@ -101,7 +101,7 @@ public class UpdateChecker {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        activity.newRequest().url("http://doctorapi.app.example/version/newversion")
+        activity.newRequest().url("https://doctorapi.app.example/version/newversion")
                 .addParam("apptype", "1")
                 .addParam("approle", "2")
                 .execute(new UpdateCallback(this, activity));

@@ -50,14 +50,16 @@ public class EventCenter {
 
         // Lookup is by message.what; every listener receives the same Message instance, delivered
         // later on the main thread.
-        ArrayList<MainThreadListener> eventObservers = observers.get(message.what);
+        synchronized (EventCenter.class) {
+            ArrayList<MainThreadListener> eventObservers = observers.get(message.what);
 
-        if(eventObservers != null) {
-            for (MainThreadListener observer : eventObservers) {
-                observer.post(message);
+            if(eventObservers != null) {
+                for (MainThreadListener observer : eventObservers) {
+                    observer.post(message);
+                }
+            }else {
+                Logger.error("eventObservers is null," + message.what + " may be not register");
             }
-        }else {
-            Logger.error("eventObservers is null," + message.what + " may be not register");
         }
     }
 

@@ -16,10 +16,8 @@ public class AssetReader {
     public static String readAsset(Context context, String filename) {
 
         StringBuilder buf=new StringBuilder();
-        try {
-
-            AssetManager am= context.getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open(filename)));
+        AssetManager am= context.getAssets();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open(filename)))) {
 
             String vaule;
             while ((vaule=br.readLine())!=null){

@@ -45,16 +45,16 @@ public class FinancialAccountActivity extends BaseActivity {
     }
 
     private void loadAccount() {
-        newRequest().url("http://api.clinic.example/doctor/doctoraccountsel").param("doctor_id", UserPrefs.getUserId()).execute(new AccountLoadCallback(this));
+        newRequest().url("https://api.clinic.example/doctor/doctoraccountsel").param("doctor_id", UserPrefs.getUserId()).execute(new AccountLoadCallback(this));
     }
 
     private void saveAccount() {
-        newRequest().url("http://api.clinic.example/doctor/doctoraccount").param("doctor_id", UserPrefs.getUserId()).param("account_name", nameInput.getText().toString()).param("account_bank", String.valueOf(bankList.get(this.selectedBankIndex).getChname())).param("account_num", accountNumInput.getText().toString().replace(" ", "")).submit(new SaveAccountCallback(this));
+        newRequest().url("https://api.clinic.example/doctor/doctoraccount").param("doctor_id", UserPrefs.getUserId()).param("account_name", nameInput.getText().toString()).param("account_bank", String.valueOf(bankList.get(this.selectedBankIndex).getChname())).param("account_num", accountNumInput.getText().toString().replace(" ", "")).submit(new SaveAccountCallback(this));
     }
 
     private void loadBanks() {
         this.bankNames = new ArrayList<>();
-        newRequest().url("http://api.clinic.example/doctor/doctorbanks").execute(new BankLoadCallback(this));
+        newRequest().url("https://api.clinic.example/doctor/doctorbanks").execute(new BankLoadCallback(this));
     }
 
     private boolean validateInput() {
@@ -68,6 +68,10 @@ public class FinancialAccountActivity extends BaseActivity {
         }
         if (!StringUtils.isBankCardNumber(accountNumInput.getText().toString())) {
             ToastUtils.showToast("银行卡格式错误");
+            return false;
+        }
+        if (bankList == null) {
+            ToastUtils.showToast("银行信息获取失败");
             return false;
         }
         return true;

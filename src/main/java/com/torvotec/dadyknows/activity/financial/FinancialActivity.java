@@ -13,7 +13,7 @@ public class FinancialActivity extends BaseActivity {
     String accountNum;
 
     private void loadSummary() {
-        newRequest().url("http://api.clinic.example/doctor/doctoraccountman").param("doctor_id", UserPrefs.getUserId()).execute(new FinancialManageCallback(this));
+        newRequest().url("https://api.clinic.example/doctor/doctoraccountman").param("doctor_id", UserPrefs.getUserId()).execute(new FinancialManageCallback(this));
     }
 
     protected void openRecords() {

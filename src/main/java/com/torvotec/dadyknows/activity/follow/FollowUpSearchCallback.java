@@ -32,6 +32,8 @@ class FollowUpSearchCallback extends ApiCallback<FollowUpSearchData> {
             activity.noResultLayout.setVisibility(View.GONE);
             activity.resultLayout.setVisibility(View.VISIBLE);
         } else {
+            activity.loadingDialog.dismiss();
+            activity.resultLayout.setVisibility(View.GONE);
             activity.noResultLayout.setVisibility(View.VISIBLE);
         }
 

@@ -79,13 +79,16 @@ public class HealthyDataActivity extends BaseActivity {
 
     /**
      * isRefresh travels with the callback, so the response knows whether to replace or append. uid
-     * and bid are sent as they came from the extras.
+     * and bid are sent as they came from the extras, with the page that a refresh or load-more
+     * asks for.
      */
     void loadData(final boolean isRefresh) {
         getTracker()
                 .url("https://api.example/workbench/healthrecord")
                 .param("uid", uid)
                 .param("bid", bid)
+                .param("limit", String.valueOf(10))
+                .param("page", String.valueOf(listHelper.getNextPage(isRefresh)))
                 .get(new HealthyDataCallback(this, isRefresh));
     }
 }

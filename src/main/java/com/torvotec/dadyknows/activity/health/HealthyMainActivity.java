@@ -10,6 +10,7 @@ import com.torvotec.dadyknows.activity.usercenter.ServerSetupActivity_;
 import com.torvotec.dadyknows.fragment.talk.ChatListHealthyFragment;
 import com.torvotec.dadyknows.util.UserPrefs;
 import com.torvotec.dadyknows.widget.talk.ChatHelper;
+import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 
@@ -33,6 +34,7 @@ public class HealthyMainActivity extends BaseActivity {
      * Kept in a field so the same instance can be removed in onStop.
      */
     EMMessageListener messageListener = new ChatMessageListener(this);
+    EMConnectionListener connectionListener = new ChatConnectionListener(this);
 
     /**
      * The current chat user's avatar and nick are set from the extras before the fragment is
@@ -49,7 +51,7 @@ public class HealthyMainActivity extends BaseActivity {
         ChatHelper.getInstance().getTalkManager().getCurrentUser2().setAvatar(docFace);
         ChatHelper.getInstance().getTalkManager().getCurrentUser2().setNick(docName);
         getSupportFragmentManager().beginTransaction().add(R.id.chat_container, chatFragment).commit();
-        EMClient.getInstance().addConnectionListener(new ChatConnectionListener(this));
+        EMClient.getInstance().addConnectionListener(connectionListener);
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
     }
 
@@ -74,10 +76,24 @@ public class HealthyMainActivity extends BaseActivity {
     @Override
     protected void onStop() {
         // Unregisters the message listener and resets the talk manager before the default stop
-        // handling.
+        // handling. onRestart sets both up again.
         EMClient.getInstance().chatManager().removeMessageListener(messageListener);
         ChatHelper.getInstance().getTalkManager().reset();
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        ChatHelper.getInstance().getTalkManager().getCurrentUser2().setAvatar(docFace);
+        ChatHelper.getInstance().getTalkManager().getCurrentUser2().setNick(docName);
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().removeConnectionListener(connectionListener);
+        super.onDestroy();
     }
 
     private void loadAdvice() {

@@ -20,11 +20,15 @@ public class FindBackStep2Activity extends BaseActivity {
             ToastUtils.showToast("请重新输入新密码");
             return false;
         }
+        if (!passwordEditText.getText().toString().equals(confirmPasswordEditText.getText().toString())) {
+            ToastUtils.showToast("两次输入的密码不一致");
+            return false;
+        }
         return true;
     }
 
     private void submitNewPassword() {
-        getTracker().url("http://doctorapi.example/login/password")
+        getTracker().url("https://doctorapi.example/login/password")
                 .addParam("mobile", mobileNumber)
                 .addParam("password", passwordEditText.getText().toString())
                 .addParam("password_old", confirmPasswordEditText.getText().toString())

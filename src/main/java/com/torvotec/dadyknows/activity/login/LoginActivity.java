@@ -44,7 +44,7 @@ public class LoginActivity extends BaseActivity {
     private void attemptLogin() {
         if (this.validateInputs()) {
             this.getTracker()
-                    .url("http://api.medapp.example/login/login")
+                    .url("https://api.medapp.example/login/login")
                     .addParam("device", "android")
                     .addParam("mobile", this.phoneField.getText().toString())
                     .addParam("password", this.passwordField.getText().toString())

@@ -19,6 +19,7 @@ import com.torvotec.dadyknows.fragment.main.MessageFragment_;
 import com.torvotec.dadyknows.fragment.main.UserCenterFragment;
 import com.torvotec.dadyknows.fragment.main.UserCenterFragment_;
 import com.torvotec.dadyknows.widget.talk.ChatHelper;
+import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 
@@ -39,6 +40,7 @@ public class MainActivity extends BaseActivity {
      * 消息监听器
      */
     EMMessageListener messageListener = new MainMessageListener(this);
+    EMConnectionListener connectionListener = new MainConnectionListener(this);
 
     /**
      * Hands R.id.content from the current fragment to the new one, then records both, so the next
@@ -102,7 +104,7 @@ public class MainActivity extends BaseActivity {
         bindTabListener();
         ((RadioButton) tab_group.getChildAt(0)).setChecked(true);
         //全局监听连接状态
-        EMClient.getInstance().addConnectionListener(new MainConnectionListener(this));
+        EMClient.getInstance().addConnectionListener(connectionListener);
         UpdateChecker.getInstance().checkUpdate(this);
         Fade fade = new Fade();
         fade.setDuration(800);
@@ -114,6 +116,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         ChatHelper.getInstance().popActivity(this);
+        EMClient.getInstance().removeConnectionListener(connectionListener);
         super.onDestroy();
     }
 

@@ -36,7 +36,6 @@ class MainMessageListener implements EMMessageListener {
                 // Replaces the global profile provider so that avatars and nicks come from the
                 // repository filled above.
                 EaseUI.getInstance().setUserProfileProvider(new MainProfileProvider(this, repository));
-                break;
             }
         }
         ChatHelper.getInstance().getNotifier().onNewMesg(messages);

@@ -6,6 +6,7 @@ import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.activity.BaseActivity;
 import com.torvotec.dadyknows.fragment.talk.ChatListForMedicFragment_;
 import com.torvotec.dadyknows.widget.talk.ChatHelper;
+import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 
@@ -18,6 +19,7 @@ public class HomeMedicActivity extends BaseActivity {
     ChatListForMedicFragment_ chatFragment;
 
     EMMessageListener messageListener = new MedicMessageListener(this);
+    EMConnectionListener connectionListener = new MedicConnectionListener(this);
 
     /**
      * 初始化界面
@@ -37,9 +39,15 @@ public class HomeMedicActivity extends BaseActivity {
                 .add(R.id.fragment_container, chatFragment)
                 .commit();
         //全局监听连接状态
-        EMClient.getInstance().addConnectionListener(new MedicConnectionListener(this));
-        // Registered once, during view setup, after chatFragment is assigned, so the listener
-        // never sees it null. onStop removes it.
+        EMClient.getInstance().addConnectionListener(connectionListener);
+        // Registered during view setup, after chatFragment is assigned, so the listener never
+        // sees it null. onStop removes it and onRestart adds it again.
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
     }
 
@@ -47,5 +55,11 @@ public class HomeMedicActivity extends BaseActivity {
     protected void onStop() {
         EMClient.getInstance().chatManager().removeMessageListener(messageListener);
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().removeConnectionListener(connectionListener);
+        super.onDestroy();
     }
 }

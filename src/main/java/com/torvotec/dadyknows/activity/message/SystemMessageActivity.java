@@ -24,7 +24,7 @@ public class SystemMessageActivity extends BaseActivity {
 
 	void markRead(int id) {
 		getTracker()
-				.url("http://api.example/messageslogs/readmessage")
+				.url("https://api.example/messageslogs/readmessage")
 				.param("did", UserPrefs.getUserId())
 				.param("mid", String.valueOf(id))
 				.enqueue(new SystemMessageReadCallback(this));
@@ -35,7 +35,7 @@ public class SystemMessageActivity extends BaseActivity {
 	 * page instead of the next one.
 	 */
 	void loadMessages(boolean refresh) {
-		getTracker().url("http://api.example/messageslogs/messagelist")
+		getTracker().url("https://api.example/messageslogs/messagelist")
 				.param("did", UserPrefs.getUserId())
 				.param("type", "1")
 				.param("limit",

@@ -25,7 +25,7 @@ public class TeamMessageActivity extends BaseActivity {
 
 	void markRead(int id) {
 		getTracker()
-				.url("http://api.example/messageslogs/readmessage")
+				.url("https://api.example/messageslogs/readmessage")
 				.param("did", UserPrefs.getUserId())
 				.param("mid", String.valueOf(id))
 				.enqueue(new ReadMessageCallback(this));
@@ -37,7 +37,7 @@ public class TeamMessageActivity extends BaseActivity {
 	 */
 	void replyToInvite(int fromId, int status, int msgId) {
 		getTracker()
-				.url("http://api.example/messageslogs/doctorteamaccept")
+				.url("https://api.example/messageslogs/doctorteamaccept")
 				.param("did", UserPrefs.getUserId())
 				.param("bid", String.valueOf(fromId)).param("status", String.valueOf(status))
 				.enqueue(new ReplySuccessCallback(this, msgId));
@@ -48,7 +48,7 @@ public class TeamMessageActivity extends BaseActivity {
 	 * 1.
 	 */
 	void loadMessages(boolean refresh) {
-		getTracker().url("http://api.example/messageslogs/messagelist")
+		getTracker().url("https://api.example/messageslogs/messagelist")
 				.param("did", UserPrefs.getUserId())
 				.param("type", "3")
 				.param("limit", String.valueOf(10))
@@ -85,7 +85,7 @@ public class TeamMessageActivity extends BaseActivity {
 	 * On success the callback reloads the list instead of removing the row locally.
 	 */
 	void deleteMessage(int id) {
-		getTracker().url("http://api.example/messageslogs/delmessage")
+		getTracker().url("https://api.example/messageslogs/delmessage")
 				.param("did", UserPrefs.getUserId())
 				.param("mid", String.valueOf(id))
 				.execute(new DeleteMessageCallback(this));

@@ -103,7 +103,7 @@ public class CompleteRegisterHospitalActivity extends BaseActivity implements Te
             hospitalParams.put("name", searchInput.getText().toString());
         }
 
-        getTracker().url(searchByCode ? "http://api.clinic-app.example/reg/hospital" : "http://api.clinic-app.example/reg/search")
+        getTracker().url(searchByCode ? "https://api.clinic-app.example/reg/hospital" : "https://api.clinic-app.example/reg/search")
                 .params(hospitalParams)
                 .get(new HospitalDataCallback(this));
     }
@@ -157,7 +157,7 @@ public class CompleteRegisterHospitalActivity extends BaseActivity implements Te
         hospitalParams.put("key", "hospital_id");
         hospitalParams.put("value", String.valueOf(hospitals.get(selectedPosition).getId()));
 
-        getTracker().url("http://api.clinic-app.example/reg/news")
+        getTracker().url("https://api.clinic-app.example/reg/news")
                 .params(hospitalParams)
                 .post(new HospitalSaveCallback(this));
     }
@@ -184,6 +184,7 @@ public class CompleteRegisterHospitalActivity extends BaseActivity implements Te
             Log.e("AmapError","location Error, ErrCode:"
                     + aMapLocation.getErrorCode() + ", errInfo:"
                     + aMapLocation.getErrorInfo());
+            requestHospitals();
         }
 
         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -191,6 +192,14 @@ public class CompleteRegisterHospitalActivity extends BaseActivity implements Te
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -34,7 +34,7 @@ public class CompleteRegisterNameActivity extends BaseActivity {
         params.put("key", "name");
         params.put("value", nameInput.getText().toString());
 
-        getTracker().url("http://api.clinic-app.example/reg/news")
+        getTracker().url("https://api.clinic-app.example/reg/news")
                 .params(params)
                 .post(new RealNameSaveCallback(this));
     }

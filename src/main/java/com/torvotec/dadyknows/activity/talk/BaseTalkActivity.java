@@ -19,7 +19,7 @@ public class BaseTalkActivity extends BaseActivity {
         // The request is tagged with the simple class name. doctor_id comes from UserPrefs, not
         // from userId.
         HttpClient.newRequest().tag(getClass().getSimpleName())
-                .url("http://api.example/doctor/doctortemplate")
+                .url("https://api.example/doctor/doctortemplate")
                 .param("doctor_id", UserPrefs.getUserId())
                 .param("type", "select")
                 .execute(new TemplateLoadCallback(this));

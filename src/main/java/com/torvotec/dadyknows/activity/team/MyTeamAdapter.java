@@ -20,6 +20,8 @@ class MyTeamAdapter extends BaseAdapter2<SearchDetail> {
     @Override
     public void convert(ItemViewHolder holder, final SearchDetail detail, int position) {
         if (detail.getTeam_status() == -1) {
+            holder.setImageUri(R.id.my_team_invite_color_img, null, true);
+            holder.setText2(R.id.my_team_invite_text, "已\n拒\n绝");
             holder.findView(R.id.my_team_disagree_layout).setVisibility(View.VISIBLE);
         } else if (detail.getTeam_status() == 2) {
             holder.setImageUri(R.id.my_team_invite_color_img, "res:///" + R.drawable.bg_my_team_add,

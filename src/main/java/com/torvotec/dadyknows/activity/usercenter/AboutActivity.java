@@ -20,6 +20,6 @@ public class AboutActivity extends BaseActivity {
         loadingDialog = new LoadingDialog(this);
         webView.getSettings().setLoadsImagesAutomatically(false);
         webView.setWebViewClient(new AboutWebViewClient(this));
-        webView.loadUrl(System.getProperty("api.base.url", "http://api.example") + "/html/" + type + ".html");
+        webView.loadUrl(System.getProperty("api.base.url", "https://api.example") + "/html/" + type + ".html");
     }
 }

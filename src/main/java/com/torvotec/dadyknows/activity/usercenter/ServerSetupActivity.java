@@ -76,7 +76,7 @@ public class ServerSetupActivity extends BaseActivity implements DeleteCallback{
 
     private void submitServerTimes(){
         getTracker()
-                .url("http://doctorapi.example/doctor/doctorservicedo")
+                .url("https://doctorapi.example/doctor/doctorservicedo")
                 .param("did", UserPrefs.getUserId())
                 .param("key","5")
                 .param("value", JsonUtils.toJson(serverTimes))
@@ -86,7 +86,7 @@ public class ServerSetupActivity extends BaseActivity implements DeleteCallback{
     @Override
     public void onItemRemoved(int position) {
         getTracker()
-                .url("http://doctorapi.example/doctor/doctortimedel")
+                .url("https://doctorapi.example/doctor/doctortimedel")
                 .param("id",UserPrefs.getUserId())
                 .param("timeid",""+position)
                 .get(new ServerSetupEmptyCallback(this));

@@ -26,7 +26,7 @@ public class DocAuthFinishFragment extends BaseFragment {
     private void loadDoctorInfo() {
         // The result fills userInfo and the three labels; on error the container is hidden.
         request()
-                .url("http://doctorapi.example/doctor/doctorinfo")
+                .url("https://doctorapi.example/doctor/doctorinfo")
                 .addParam("id", UserPrefs.getUserId())
                 .execute(new DoctorInfoCallback(this));
     }

@@ -31,6 +31,7 @@ public class FollowUpStep extends BaseFragment {
     protected void initViews() {
         loadingDialog=new LoadingDialog(getActivity());
         listHelper = new RecyclerViewLayout(new FollowUpLoadListener(this, this, R.id.order_list_layout));
+        adapter = null;
         listHelper.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
         listHelper.getRecyclerView().setItemAnimator(new DefaultItemAnimator());
         listHelper.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);

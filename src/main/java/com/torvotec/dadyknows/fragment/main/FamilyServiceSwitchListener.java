@@ -24,7 +24,7 @@ class FamilyServiceSwitchListener implements CompoundButton.OnCheckedChangeListe
                 map.put("did", UserPrefs.getUserId());
                 map.put("key", "1");
                 map.put("value", fragment.familyServiceSwitch.isChecked() ? "1":"0");
-                fragment.request().url("http://doctorapi.clinic.example/doctor/doctorservicedo").params(map).post(new FamilyServiceResultCallback(this));
+                fragment.request().url("https://doctorapi.clinic.example/doctor/doctorservicedo").params(map).post(new FamilyServiceResultCallback(this));
             }else {
                 AuthDialogManager.getInstance().show(fragment.getContext());
             }

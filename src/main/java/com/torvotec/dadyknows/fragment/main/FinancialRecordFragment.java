@@ -30,6 +30,7 @@ public class FinancialRecordFragment extends BaseFragment {
      */
     protected void loadData() {
         listHelper = new RecyclerViewLayout(new FinancialRecordLoadListener(this, this, R.id.coupon_record_list));
+        adapter = null;
         listHelper.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
         listHelper.getRecyclerView().setItemAnimator(new DefaultItemAnimator());
         listHelper.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);

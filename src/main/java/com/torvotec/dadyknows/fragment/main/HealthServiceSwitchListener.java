@@ -24,7 +24,7 @@ class HealthServiceSwitchListener implements CompoundButton.OnCheckedChangeListe
                 maps.put("did", UserPrefs.getUserId());
                 maps.put("key", "2");
                 maps.put("value", fragment.healthServiceSwitch.isChecked() ? "1":"0");
-                fragment.request().url("http://doctorapi.clinic.example/doctor/doctorservicedo").params(maps).post(new HealthServiceResultCallback(this));
+                fragment.request().url("https://doctorapi.clinic.example/doctor/doctorservicedo").params(maps).post(new HealthServiceResultCallback(this));
             }else {
                 AuthDialogManager.getInstance().show(fragment.getContext());
             }

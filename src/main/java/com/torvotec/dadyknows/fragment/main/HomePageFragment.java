@@ -154,8 +154,8 @@ public class HomePageFragment extends BaseFragment {
     }
 
     private void loadDialogAvatar() {
-        // The image comes from QrCodeUrls.qrCodeUrl, not from the workbench data.
-        dialogAvatarView.setImageURI(Uri.parse(QrCodeUrls.qrCodeUrl));
+        // The image comes from QrCodeUrls.qrCodeUrl(), not from the workbench data.
+        dialogAvatarView.setImageURI(Uri.parse(QrCodeUrls.qrCodeUrl()));
     }
 
     protected void openHealthy() {

@@ -51,10 +51,9 @@ public class MessageFragment extends BaseFragment {
     }
 
     /**
-     * Static, so it is shared by all instances and kept for the process lifetime. The padding is
-     * applied at most once per process.
+     * Per instance, so each fragment pads its own toolbar once.
      */
-    private static boolean firstLoad = true;
+    private boolean firstLoad = true;
 
     protected void initToolbar() {
         if (firstLoad) {

@@ -106,7 +106,7 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     private void loadDoctorInfo() {
-        request().url("http://doctorapi.clinic.example/doctor/doctorinfo")
+        request().url("https://doctorapi.clinic.example/doctor/doctorinfo")
                 .addParam("id", UserPrefs.getUserId())
                 .get(new UserCenterInfoCallback(this));
     }

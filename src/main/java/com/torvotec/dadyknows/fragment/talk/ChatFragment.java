@@ -69,13 +69,11 @@ public class ChatFragment extends EaseChatFragment {
         docName = fragmentArgs.getString("docname", "");
         numberedItems = fragmentArgs.getStringArrayList("list");
 
-        // The conversation must already hold at least one message; an empty list makes get(0)
-        // throw IndexOutOfBoundsException.
         List<EMMessage> list = conversation.getAllMessages();
-        EMMessage ms = list.get(0);
+        EMMessage ms = list.isEmpty() ? null : list.get(0);
         // The title is the "username" attribute of the first loaded message, falling back to the
-        // userId argument.
-        titleBar.setTitle(ms.getStringAttribute("username", userId));
+        // userId argument, also when the conversation holds no message yet.
+        titleBar.setTitle(ms == null ? userId : ms.getStringAttribute("username", userId));
 
         // The "list" argument is required, since a null list throws here. i+1 is added as integers
         // before concatenation, so index 0 with "abc" gives "1.abc".

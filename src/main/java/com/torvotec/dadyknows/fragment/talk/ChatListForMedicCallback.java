@@ -95,6 +95,7 @@ class ChatListForMedicCallback extends ApiCallback<StatusData> {
     public void onStart(Request request) {
         super.onStart(request);
         medicFragment.conversationList.clear();
+        medicFragment.conversationAdapter.notifyDataSetChanged();
     }
 
     @Override

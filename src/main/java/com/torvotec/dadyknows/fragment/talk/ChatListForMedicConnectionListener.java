@@ -22,7 +22,9 @@ class ChatListForMedicConnectionListener implements EMConnectionListener {
     @Override
     public void onDisconnected(final int error) {
         // Toasts and activity changes must run on the UI thread, so the disconnect is posted
-        // there.
-        medicFragment.getActivity().runOnUiThread(new ChatListForMedicDisconnectTask(this, error));
+        // there; a fragment no longer attached to its activity ignores it.
+        if (medicFragment.getActivity() != null) {
+            medicFragment.getActivity().runOnUiThread(new ChatListForMedicDisconnectTask(this, error));
+        }
     }
 }

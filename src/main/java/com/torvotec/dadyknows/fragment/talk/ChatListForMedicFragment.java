@@ -97,6 +97,7 @@ public class ChatListForMedicFragment extends BaseFragment {
             loadMessageLogs();
         } else {
             conversationList.clear();
+            conversationAdapter.notifyDataSetChanged();
         }
 
     }

@@ -29,9 +29,9 @@ class ChatListMedicCallback extends ApiCallback<StatusData> {
 
     @Override
     public void onSuccess(StatusData result) {
-        // An empty response skips everything below, including dismissing the progress dialog shown
-        // in onStart.
-        if (result.getData().size() > 0) { //如果数据不为空
+        // An empty list goes through too, so the list is shown empty and the progress dialog shown
+        // in onStart is dismissed.
+        if (result.getData() != null) { //如果数据不为空
             List<EMConversation> list = new ArrayList<>();
             final ContactRepository contactRepository = new ContactRepository(medicFragment.getActivity());
             for (int i = 0; i < medicFragment.conversations.size(); i++) {

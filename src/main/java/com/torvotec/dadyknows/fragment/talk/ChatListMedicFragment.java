@@ -66,7 +66,7 @@ public class ChatListMedicFragment extends EaseConversationListFragment {
         }
         for (int j = 0; j < conversations.size(); j++) {
             EMConversation conversation = conversations.get(j);
-            for (int i = 0; i < conversations.size(); i++) {
+            if (!conversationUsers.contains(conversation.getUserName())) {
                 conversationUsers.add(conversation.getUserName());
             }
         }

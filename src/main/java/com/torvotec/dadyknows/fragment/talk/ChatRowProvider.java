@@ -34,10 +34,10 @@ public final class ChatRowProvider implements EaseCustomChatRowProvider {
             }
 
         }
-        if (message.getType() == EMMessage.Type.IMAGE && (!StringUtils.isEmpty(message.getStringAttribute("face", "")) || !StringUtils.isEmpty(message.getStringAttribute("name", "")))) {
+        if (message.getType() == EMMessage.Type.IMAGE && (!StringUtils.isEmpty(message.getStringAttribute("face", "")) || !StringUtils.isEmpty(message.getStringAttribute("username", "")))) {
             return new EaseChatRowImage(fragment.getActivity(), message, position, adapter);
         }
-        if (message.getType() == EMMessage.Type.VOICE && (!StringUtils.isEmpty(message.getStringAttribute("face", "")) || !StringUtils.isEmpty(message.getStringAttribute("name", "")))) {
+        if (message.getType() == EMMessage.Type.VOICE && (!StringUtils.isEmpty(message.getStringAttribute("face", "")) || !StringUtils.isEmpty(message.getStringAttribute("username", "")))) {
             return new EaseChatRowVoice(fragment.getActivity(), message, position, adapter);
         }
         // Returning null here, and 0 from getCustomChatRowType, means no custom row for this
@@ -47,11 +47,11 @@ public final class ChatRowProvider implements EaseCustomChatRowProvider {
 
     @Override
     public int getCustomChatRowType(EMMessage message) {
-        // Type ids come in pairs, sent then received: text 1/2, voice 3/4, image 5/6. Report and
-        // plain text rows share 1/2.
+        // Type ids come in pairs, sent then received: text 1/2, voice 3/4, image 5/6, report 7/8,
+        // the same conditions as getCustomChatRow.
         if (message.getType() == EMMessage.Type.TXT) {
             if (!StringUtils.isEmpty(message.getStringAttribute("reportId", "")))
-                return message.direct() == EMMessage.Direct.RECEIVE ? 2 : 1;
+                return message.direct() == EMMessage.Direct.RECEIVE ? 8 : 7;
             if (!StringUtils.isEmpty(message.getStringAttribute("face", "")) || !StringUtils.isEmpty(message.getStringAttribute("username", ""))) {
                 return message.direct() == EMMessage.Direct.RECEIVE ? 2 : 1;
             }
@@ -67,6 +67,6 @@ public final class ChatRowProvider implements EaseCustomChatRowProvider {
 
     @Override
     public int getCustomChatRowTypeCount() {
-        return 3;
+        return 8;
     }
 }

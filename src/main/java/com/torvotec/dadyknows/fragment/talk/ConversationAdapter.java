@@ -40,7 +40,7 @@ class ConversationAdapter extends BaseAdapter2<EMConversation> {
             // Special users take name and avatar from the contact store, falling back to message
             // attributes. Others show the raw username.
             if (fragment.userProvider.isSpecialUser(username)) {
-                if (0 < fragment.conversationList.size()) {
+                if (0 < conversation.getAllMessages().size()) {
                     EMMessage msg = conversation.getAllMessages().get(0);
                     // Only a conversation whose first loaded message was received gets its name
                     // and avatar set here.

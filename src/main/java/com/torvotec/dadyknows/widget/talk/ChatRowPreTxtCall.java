@@ -93,7 +93,7 @@ public class ChatRowPreTxtCall extends EaseChatRow {
      */
     private void loadReport () {
         HttpClient.newRequest().tag(getClass().getSimpleName())
-                .url("http://api.example/messageslogs/getreport")
+                .url("https://api.example/messageslogs/getreport")
                 .param("report_id", message.getStringAttribute("reportId", ""))
                 .execute(new ReportCallback(this));
     }

@@ -1,7 +1,9 @@
 package com.torvotec.dadyknows.widget.talk;
 
+import android.content.Context;
 import android.text.Spannable;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.torvotec.dadyknows.R;
@@ -17,11 +19,8 @@ public class ChatRowText extends EaseChatRow{
     private TextView textView;
     private TextView serveTypeText;
 
-    /**
-     * Passes null context, message and adapter to the base row.
-     */
-    protected ChatRowText() {
-        super(null, null, 0, null);
+    public ChatRowText(Context context, EMMessage message, int position, BaseAdapter adapter) {
+        super(context, message, position, adapter);
     }
 
     @Override

@@ -168,5 +168,15 @@ public class FinanceJobsTest extends AppTestCase {
         empty.findViewById(R.id.img_select_bank).performClick();
         assertEquals("银行信息获取失败", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        // the bank list request fails: saving asks for the banks instead of failing
+        server.state().addProperty("banks", "none");
+        FinancialAccountActivity_ failed = openAccount();
+        failed.nameInput.setText("李华");
+        failed.accountNumInput.setText("6225880000000001");
+        shadowOf(failed).clickMenuItem(R.id.menu_save);
+        settle();
+        assertEquals("银行信息获取失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(failed.isFinishing());
     }
 }

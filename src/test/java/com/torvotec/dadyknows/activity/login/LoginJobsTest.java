@@ -205,6 +205,9 @@ public class LoginJobsTest extends AppTestCase {
         type(step1, R.id.et_find_code, smsCode("13800000001", 2));
         FindBackStep2Activity_ step2 = follow(step1, R.id.btn_find_next, FindBackStep2Activity_.class);
         type(step2, R.id.et_new_password, "newpass1");
+        type(step2, R.id.et_confirm_password, "newpass2");
+        step2.findViewById(R.id.btn_find_submit).performClick();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         type(step2, R.id.et_confirm_password, "newpass1");
         LoginActivity_ screen = follow(step2, R.id.btn_find_submit, LoginActivity_.class);
         assertTrue(step2.isFinishing());

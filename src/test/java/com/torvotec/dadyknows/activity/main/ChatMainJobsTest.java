@@ -1,5 +1,6 @@
 package com.torvotec.dadyknows.activity.main;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -13,6 +14,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.torvotec.dadyknows.R;
+import com.torvotec.dadyknows.activity.health.HealthyMainActivity_;
 import com.torvotec.dadyknows.activity.login.LoginActivity_;
 import com.torvotec.dadyknows.activity.medic.HomeMedicActivity_;
 import com.torvotec.dadyknows.activity.talk.BaseTalkActivity_;
@@ -25,9 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,12 +53,16 @@ public class ChatMainJobsTest extends AppTestCase {
         return main;
     }
 
-    private static void receive(String from, String text, String nick, String face) {
+    private static EMMessage message(String from, String text, String nick, String face) {
         EMMessage message = EMMessage.createTxtSendMessage(text, "Y1");
         message.setFrom(from);
         message.setAttribute("username", nick);
         message.setAttribute("face", face);
-        EMClient.getInstance().chatManager().deliverMessage(message);
+        return message;
+    }
+
+    private static void receive(String from, String text, String nick, String face) {
+        EMClient.getInstance().chatManager().deliverMessage(message(from, text, nick, face));
     }
 
     @Test
@@ -78,11 +89,27 @@ public class ChatMainJobsTest extends AppTestCase {
     }
 
     @Test
+    public void everySenderOfOneBatchIsStored() throws Exception {
+        MainActivity_ main = mainScreen();
+        main.messageListener.onMessageReceived(Arrays.asList(message("u1001", "医生你好", "张丽", ""),
+                message("u1002", "孕早期可以喝咖啡吗？", "陈静", "http://img.medapp.example/uploads/face4.png")));
+        ContactRepository contacts = new ContactRepository(main);
+        assertEquals("张丽", contacts.getUser("u1001").getNick());
+        assertEquals("陈静", contacts.getUser("u1002").getNick());
+        assertEquals("http://img.medapp.example/uploads/face4.png", contacts.getUser("u1002").getAvatar());
+    }
+
+    @Test
     public void droppedConnectionShowsWhatItsCodeMeans() throws Exception {
         MainActivity_ main = mainScreen();
-        // a consultation list visited and left before must not hear the drop
+        // screens visited and left before must not hear the drop: an earlier main screen, the
+        // consultation list and the health-management list
+        List<Activity> left = new ArrayList<>();
+        left.add(Robolectric.buildActivity(MainActivity_.class, new Intent()).setup().pause().stop().destroy().get());
         main.findViewById(R.id.my_mobile).performClick();
-        Robolectric.buildActivity(HomeMedicActivity_.class, shadowOf(main).getNextStartedActivity()).setup().pause().stop().destroy();
+        left.add(Robolectric.buildActivity(HomeMedicActivity_.class, shadowOf(main).getNextStartedActivity()).setup().pause().stop().destroy().get());
+        main.findViewById(R.id.layout_medical_record).performClick();
+        left.add(Robolectric.buildActivity(HealthyMainActivity_.class, shadowOf(main).getNextStartedActivity()).setup().pause().stop().destroy().get());
 
         EMClient.getInstance().reportDisconnected(EMError.USER_REMOVED);
         assertEquals("显示帐号已经被移除", ShadowToast.getTextOfLatestToast());
@@ -97,5 +124,8 @@ public class ChatMainJobsTest extends AppTestCase {
         assertEquals("帐号在其他设备登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity_.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+        for (Activity screen : left) {
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        }
     }
 }

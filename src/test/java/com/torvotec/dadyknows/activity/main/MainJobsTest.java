@@ -26,7 +26,9 @@ import com.torvotec.dadyknows.activity.usercenter.CommonActivity_;
 import com.torvotec.dadyknows.activity.usercenter.ServerSetupActivity_;
 import com.torvotec.dadyknows.activity.usercenter.SettingActivity_;
 import com.torvotec.dadyknows.testing.AppTestCase;
+import com.torvotec.dadyknows.util.DensityUtil;
 import com.torvotec.dadyknows.util.FileUtils;
+import com.torvotec.dadyknows.util.UserPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -122,7 +124,7 @@ public class MainJobsTest extends AppTestCase {
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card.isShowing());
         assertEquals("[王明][副主任医师]", texts(card.getWindow().getDecorView()));
-        assertTrue(imageUri(card.findViewById(R.id.img_qr_code)).startsWith("https://api.example/workbench/phpqrcode?did="));
+        assertEquals("https://api.example/workbench/phpqrcode?did=1&token=&codesize=200", imageUri(card.findViewById(R.id.img_qr_code)));
         card.dismiss();
 
         main.findViewById(R.id.layout_medical_record).performClick();
@@ -132,6 +134,28 @@ public class MainJobsTest extends AppTestCase {
         assertEquals(HomeMedicActivity_.class.getName(), clickOpens(main, R.id.my_mobile));
         assertEquals(PatientReviewsActivity_.class.getName(), clickOpens(main, R.id.patient_page_layout));
         assertEquals(FollowUpManagerActivity_.class.getName(), clickOpens(main, R.id.team_page_layout));
+    }
+
+    @Test
+    public void anotherDoctorSignedInLaterGetsTheirOwnQrCardAndAPaddedMessageBar() throws Exception {
+        signIn();
+        MainActivity_ first = open(MainActivity_.class, new Intent());
+        settle();
+        first.findViewById(R.id.doctor_page_layout).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        tab(first, R.id.message_tab);
+
+        UserPrefs.setUserId("2");
+        server.state().addProperty("current", 2);
+        MainActivity_ main = open(MainActivity_.class, new Intent());
+        settle();
+        main.findViewById(R.id.doctor_page_layout).performClick();
+        View qr = ShadowDialog.getLatestDialog().findViewById(R.id.img_qr_code);
+        assertEquals("https://api.example/workbench/phpqrcode?did=2&token=&codesize=200", imageUri(qr));
+        tab(main, R.id.message_tab);
+        int statusBar = DensityUtil.getStatusBarHeight(main);
+        assertTrue(statusBar > 0);
+        assertEquals(statusBar, main.messageFragment.getView().findViewById(R.id.toolbar).getPaddingTop());
     }
 
     @Test

@@ -178,6 +178,11 @@ public class CompleteRegisterJobsTest extends AppTestCase {
         search(hospital, "没有这家");
         assertEquals(View.GONE, hospital.findViewById(R.id.rv_hospital).getVisibility());
         assertEquals(View.VISIBLE, hospital.findViewById(R.id.rela_empty).getVisibility());
+
+        // no location fix at all: the same province list
+        System.clearProperty("amap.location");
+        CompleteRegisterHospitalActivity_ unlocated = openHospital(register, new IntentForResult[1]);
+        assertEquals(3, ((RecyclerView) unlocated.findViewById(R.id.rv_hospital)).getAdapter().getItemCount());
     }
 
     @Test

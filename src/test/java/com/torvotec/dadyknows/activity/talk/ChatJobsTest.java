@@ -34,11 +34,14 @@ import com.torvotec.dadyknows.database.ContactRepository;
 import com.torvotec.dadyknows.net.ActivityRegistry;
 import com.torvotec.dadyknows.testing.AppTestCase;
 import com.torvotec.dadyknows.util.ChatManager;
+import com.torvotec.dadyknows.widget.talk.ChatHelper;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -197,6 +200,35 @@ public class ChatJobsTest extends AppTestCase {
         assertEquals(BaseTalkActivity_.class.getName(), chat.getComponent().getClassName());
         assertEquals("u1002", chat.getStringExtra("id"));
         assertEquals("王明", chat.getStringExtra("doctorname"));
+    }
+
+    @Test
+    public void bothListsStillHearMessagesAfterTheirScreenComesBack() throws Exception {
+        MainActivity_ main = mainScreen();
+        main.findViewById(R.id.my_mobile).performClick();
+        ActivityController<HomeMedicActivity_> medic =
+                Robolectric.buildActivity(HomeMedicActivity_.class, shadowOf(main).getNextStartedActivity()).setup();
+        medic.pause().stop().restart().resume();
+        main.findViewById(R.id.layout_medical_record).performClick();
+        ActivityController<HealthyMainActivity_> health =
+                Robolectric.buildActivity(HealthyMainActivity_.class, shadowOf(main).getNextStartedActivity()).setup();
+        health.pause().stop().restart().resume();
+        settle();
+        assertEquals("王明", ChatHelper.getInstance().getTalkManager().getCurrentUser2().getNick());
+
+        sentUids.clear();
+        receive("u1001", "医生你好", "username", "张丽");
+        settle();
+        // each list reloads once
+        assertEquals(Arrays.asList("u1001", "u1001"), sentUids);
+        medic.pause().stop().destroy();
+        health.pause().stop().destroy();
+    }
+
+    @Test
+    public void chatWithoutMessagesYetIsTitledWithThePatientsId() throws Exception {
+        View root = chatWith("u1002").getWindow().getDecorView();
+        assertEquals("u1002", ((TextView) find(root, EaseTitleBar.class, null).getChildAt(0)).getText().toString());
     }
 
     private void serve(String uid, String isHomeDoc) {

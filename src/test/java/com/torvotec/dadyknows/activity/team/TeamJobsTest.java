@@ -52,6 +52,11 @@ public class TeamJobsTest extends AppTestCase {
         assertEquals("[李华][主治医师][示例市第一人民医院][妇产科][产前检查与孕期保健]", texts(row(list, 0)));
         assertTrue(texts(row(list, 1)).startsWith("[赵强]") && texts(row(list, 1)).endsWith("[已\n邀\n请]"));
         assertTrue(texts(row(list, 2)).startsWith("[孙丽]") && texts(row(list, 2)).endsWith("[已\n拒\n绝]"));
+        // the invited member's row, reused for the refused one, shows the refusal
+        RecyclerView.ViewHolder reused = list.getChildViewHolder(row(list, 1));
+        RecyclerView.Adapter adapter = list.getAdapter();
+        adapter.bindViewHolder(reused, 2);
+        assertTrue(texts(reused.itemView).endsWith("[已\n拒\n绝]"));
         assertFalse(team.findViewById(R.id.my_team_empty_layout).isShown());
 
         team.onOptionsItemSelected(new RoboMenuItem(R.id.invite_menu_item));
