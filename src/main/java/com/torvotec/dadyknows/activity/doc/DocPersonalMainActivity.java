@@ -121,7 +121,7 @@ public class DocPersonalMainActivity extends BaseActivity {
         pickerView.show();
     }
 
-    protected void dismissPhotoMenu() {
+    protected void showPhotoMenu() {
         photoMenu.show();
     }
 
@@ -161,7 +161,7 @@ public class DocPersonalMainActivity extends BaseActivity {
         summaryText.setText(userInfo.getSummary());
         hospitalId = String.valueOf(userInfo.getHospital_id());
         faceUrl = userInfo.getFace();
-        showPhotoMenu();
+        initPhotoMenu();
         if (!StringUtils.isEmpty(hospitalId) && !hospitalId.equals("0")) {
             if (departmentNames.size() == 0 && nicknameNames.size() == 0) {
                 loadDepartmentsAndNicknames();
@@ -187,7 +187,7 @@ public class DocPersonalMainActivity extends BaseActivity {
                 .get(new NickNameListCallback(this));
     }
 
-    private void showPhotoMenu() {
+    private void initPhotoMenu() {
         View upViews = LayoutInflater.from(this).inflate(R.layout.item_popup_menu, null);
         LinearLayout entryPattern = (LinearLayout) upViews.findViewById(R.id.entry_pattern);
         Button camera = (Button) upViews.findViewById(R.id.item_camera_btn);

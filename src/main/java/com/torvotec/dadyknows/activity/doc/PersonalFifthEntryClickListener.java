@@ -11,6 +11,6 @@ class PersonalFifthEntryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        this.activity.dismissPhotoMenu();
+        this.activity.showPhotoMenu();
     }
 }
