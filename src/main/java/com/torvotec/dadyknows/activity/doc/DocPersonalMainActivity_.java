@@ -81,30 +81,30 @@ public final class DocPersonalMainActivity_
             }
         }
         if (avatarView != null) {
-            avatarView.setOnClickListener(new PersonalFirstEntryClickListener(this));
+            avatarView.setOnClickListener(new PreviewAvatarClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.doc_personal_nickname_rl);
             if (view != null) {
-                view.setOnClickListener(new PersonalSecondEntryClickListener(this));
+                view.setOnClickListener(new PickNicknameClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.doc_personal_good_at_rl);
             if (view != null) {
-                view.setOnClickListener(new PersonalThirdEntryClickListener(this));
+                view.setOnClickListener(new EditGoodAtClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.doc_personal_intro_rl);
             if (view != null) {
-                view.setOnClickListener(new PersonalFourthEntryClickListener(this));
+                view.setOnClickListener(new EditIntroClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.doc_personal_bottom_rl);
             if (view != null) {
-                view.setOnClickListener(new PersonalFifthEntryClickListener(this));
+                view.setOnClickListener(new ShowPhotoMenuClickListener(this));
             }
         }
         {

@@ -2,15 +2,15 @@ package com.torvotec.dadyknows.activity.doc;
 
 import android.view.View;
 
-class PersonalThirdEntryClickListener implements View.OnClickListener {
+class ShowPhotoMenuClickListener implements View.OnClickListener {
     private final DocPersonalMainActivity_ activity;
 
-    PersonalThirdEntryClickListener(final DocPersonalMainActivity_ activity) {
+    ShowPhotoMenuClickListener(final DocPersonalMainActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(final View view) {
-        this.activity.editGoodAt();
+        this.activity.showPhotoMenu();
     }
 }

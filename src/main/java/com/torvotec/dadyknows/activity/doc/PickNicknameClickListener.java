@@ -2,15 +2,15 @@ package com.torvotec.dadyknows.activity.doc;
 
 import android.view.View;
 
-class PersonalFourthEntryClickListener implements View.OnClickListener {
+class PickNicknameClickListener implements View.OnClickListener {
     private final DocPersonalMainActivity_ activity;
 
-    PersonalFourthEntryClickListener(final DocPersonalMainActivity_ activity) {
+    PickNicknameClickListener(final DocPersonalMainActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(final View view) {
-        this.activity.editIntro();
+        this.activity.pickNickname();
     }
 }

@@ -2,15 +2,15 @@ package com.torvotec.dadyknows.activity.doc;
 
 import android.view.View;
 
-class PersonalSecondEntryClickListener implements View.OnClickListener {
+class EditIntroClickListener implements View.OnClickListener {
     private final DocPersonalMainActivity_ activity;
 
-    PersonalSecondEntryClickListener(final DocPersonalMainActivity_ activity) {
+    EditIntroClickListener(final DocPersonalMainActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(final View view) {
-        this.activity.pickNickname();
+        this.activity.editIntro();
     }
 }

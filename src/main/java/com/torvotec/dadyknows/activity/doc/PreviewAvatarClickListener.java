@@ -2,10 +2,10 @@ package com.torvotec.dadyknows.activity.doc;
 
 import android.view.View;
 
-class PersonalFirstEntryClickListener implements View.OnClickListener {
+class PreviewAvatarClickListener implements View.OnClickListener {
     private final DocPersonalMainActivity_ activity;
 
-    PersonalFirstEntryClickListener(final DocPersonalMainActivity_ activity) {
+    PreviewAvatarClickListener(final DocPersonalMainActivity_ activity) {
         this.activity = activity;
     }
 
