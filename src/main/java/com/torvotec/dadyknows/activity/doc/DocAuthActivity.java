@@ -81,7 +81,7 @@ public class DocAuthActivity extends BaseActivity {
 
     public void uploadFrontImage() {
         pictures = new ArrayList<>();
-        File imageFile = ImageUtils.saveBitmapToFile(ImageUtils.decodeSampledBitmap((String) authFragment.getImagePaths().get(0)));
+        File imageFile = ImageUtils.saveBitmapToFile(ImageUtils.decodeSampledBitmap(authFragment.getImagePaths().get(0)));
         getTracker().url("https://img.medapp.example/index.php?action=uploadimage")
                 .addParam("upfile", String.valueOf(System.currentTimeMillis()))
                 .addFile(new Pair<String, File>("upfile", imageFile))
@@ -89,7 +89,7 @@ public class DocAuthActivity extends BaseActivity {
     }
 
     public void uploadBackImage() {
-        File imageFile = ImageUtils.saveBitmapToFile(ImageUtils.decodeSampledBitmap((String) authFragment.getImagePaths().get(1)));
+        File imageFile = ImageUtils.saveBitmapToFile(ImageUtils.decodeSampledBitmap(authFragment.getImagePaths().get(1)));
         getTracker().url("https://img.medapp.example/index.php?action=uploadimage")
                 .addParam("upfile", String.valueOf(System.currentTimeMillis()))
                 .addFile(new Pair<String, File>("upfile", imageFile))

@@ -2,7 +2,6 @@ package com.torvotec.dadyknows.activity.team;
 
 import android.view.View;
 
-import com.torvotec.dadyknows.been.been.SearchDetail;
 import com.torvotec.dadyknows.been.result.SearchData;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
 
@@ -28,7 +27,7 @@ class MyTeamLoadCallback extends ApiCallback<SearchData> {
             // Count the doctors already added to the team
             int total = 0;
             for (int i = 0; i < activity.teams.size(); i++) {
-                if (((SearchDetail) data.getData().getList().get(i)).getTeam_status() == 1) {
+                if (data.getData().getList().get(i).getTeam_status() == 1) {
                     total++;
                 }
             }
