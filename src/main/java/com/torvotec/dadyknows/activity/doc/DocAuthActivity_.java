@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.torvotec.dadyknows.R;
+import com.torvotec.dadyknows.util.IntentUtil;
 
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
@@ -48,10 +49,10 @@ public final class DocAuthActivity_
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1:
+            case IntentUtil.REQUEST_ALBUM:
                 this.handleGalleryResult(resultCode, data);
                 break;
-            case 2:
+            case IntentUtil.REQUEST_CAMERA:
                 this.handleCameraResult(resultCode);
                 break;
             default:

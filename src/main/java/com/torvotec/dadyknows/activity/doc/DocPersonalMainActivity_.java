@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.torvotec.dadyknows.R;
+import com.torvotec.dadyknows.util.IntentUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -35,7 +36,7 @@ public final class DocPersonalMainActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -131,10 +132,10 @@ public final class DocPersonalMainActivity_
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 2:
+            case IntentUtil.REQUEST_CAMERA:
                 onCameraResult(resultCode);
                 break;
-            case 1:
+            case IntentUtil.REQUEST_ALBUM:
                 onAlbumResult(resultCode, data);
                 break;
             default:
