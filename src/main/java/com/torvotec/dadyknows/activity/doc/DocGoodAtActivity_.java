@@ -68,7 +68,7 @@ public final class DocGoodAtActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        editText = ((EditText) hasViews.findViewById(2131493038));
+        editText = ((EditText) hasViews.findViewById(R.id.doc_goodat_edit_et));
         initContent();
     }
 

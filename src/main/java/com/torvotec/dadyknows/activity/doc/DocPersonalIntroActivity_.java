@@ -69,7 +69,7 @@ public final class DocPersonalIntroActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        editText = ((EditText) hasViews.findViewById(2131493039));
+        editText = ((EditText) hasViews.findViewById(R.id.doc_intro_edit_et));
         initContent();
     }
 

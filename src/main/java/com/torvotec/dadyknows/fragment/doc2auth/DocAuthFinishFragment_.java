@@ -69,10 +69,10 @@ public final class DocAuthFinishFragment_ extends DocAuthFinishFragment
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        scopeView = ((TextView) hasViews.findViewById(2131493037));
-        categoryView = ((TextView) hasViews.findViewById(2131493036));
-        container = ((LinearLayout) hasViews.findViewById(2131493034));
-        nameView = ((TextView) hasViews.findViewById(2131493035));
+        scopeView = ((TextView) hasViews.findViewById(R.id.doc_auth_finish_scope_tv));
+        categoryView = ((TextView) hasViews.findViewById(R.id.doc_auth_finish_category_tv));
+        container = ((LinearLayout) hasViews.findViewById(R.id.doc_auth_finish_info_ll));
+        nameView = ((TextView) hasViews.findViewById(R.id.doc_auth_finish_name_tv));
         // The load starts only after all four views are assigned.
         loadData();
     }

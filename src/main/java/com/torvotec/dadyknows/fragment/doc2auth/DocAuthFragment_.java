@@ -69,18 +69,18 @@ public final class DocAuthFragment_ extends DocAuthFragment
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Fields are assigned before the listeners are attached and before initView runs.
-        frontLayout = ((LinearLayout) hasViews.findViewById(2131493030));
-        hintView = ((TextView) hasViews.findViewById(2131493023));
-        frontImage = ((SimpleDraweeView) hasViews.findViewById(2131493029));
-        backImage = ((SimpleDraweeView) hasViews.findViewById(2131493032));
-        backLayout = ((LinearLayout) hasViews.findViewById(2131493033));
-        View view = hasViews.findViewById(2131493028);
+        frontLayout = ((LinearLayout) hasViews.findViewById(R.id.doc_auth_front_ll));
+        hintView = ((TextView) hasViews.findViewById(R.id.doc_auth_hint_tv));
+        frontImage = ((SimpleDraweeView) hasViews.findViewById(R.id.doc_auth_front_img));
+        backImage = ((SimpleDraweeView) hasViews.findViewById(R.id.doc_auth_back_img));
+        backLayout = ((LinearLayout) hasViews.findViewById(R.id.doc_auth_back_ll));
+        View view = hasViews.findViewById(R.id.doc_auth_front_rl);
         // Listeners are attached only if the layout contains these views.
         if (view!= null) {
             view.setOnClickListener(new FrontClickListener(this));
             view.setOnLongClickListener(new FrontLongClickListener(this));
         }
-        view = hasViews.findViewById(2131493031);
+        view = hasViews.findViewById(R.id.doc_auth_back_rl);
         if (view!= null) {
             view.setOnClickListener(new BackClickListener(this));
             view.setOnLongClickListener(new BackLongClickListener(this));
