@@ -3,6 +3,7 @@ package com.torvotec.dadyknows.activity.message;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.activity.BaseActivity;
 import com.torvotec.dadyknows.adapter.BaseAdapter2;
 import com.torvotec.dadyknows.base.RecyclerViewLayout;
@@ -51,7 +52,7 @@ public class SystemMessageActivity extends BaseActivity {
 	final void showMessages(boolean refresh, int totalSize) {
 		if (adapter == null) {
 			adapter = new SystemMessageAdapter(this, this,
-					messages, 2130968741);
+					messages, R.layout.item_system_message);
 			listController.setAdapter(adapter);
 			listController.finishRefresh(true);
 		} else {
@@ -77,7 +78,7 @@ public class SystemMessageActivity extends BaseActivity {
 	protected void initView() {
 		messages = new ArrayList<>();
 		listController = new RecyclerViewLayout(new SystemMessageRefresher(
-				this, this, 2131493153));
+				this, this, R.id.listController));
 		listController.getRecyclerView().setLayoutManager(
 				new LinearLayoutManager(this));
 		listController.getRecyclerView().setItemAnimator(new DefaultItemAnimator());

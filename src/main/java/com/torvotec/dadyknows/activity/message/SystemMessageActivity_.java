@@ -6,6 +6,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.torvotec.dadyknows.R;
+
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -48,7 +50,7 @@ public final class SystemMessageActivity_ extends SystemMessageActivity
         registerListener(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
-        setContentView(0x7f040043);
+        setContentView(R.layout.activity_system_message);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.torvotec.dadyknows.activity.message;
 
 import android.content.Context;
 
+import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.adapter.BaseAdapter2;
 import com.torvotec.dadyknows.adapter.ItemViewHolder;
 import com.torvotec.dadyknows.been.been.ListMessageDetail;
@@ -24,8 +25,8 @@ class SystemMessageAdapter extends BaseAdapter2<ListMessageDetail> {
 
 	@Override
 	public void convert(ItemViewHolder mHolder, ListMessageDetail detail, int position) {
-		mHolder.setText2(2131493406, detail.getContent());
+		mHolder.setText2(R.id.system_msg_content_tv, detail.getContent());
 		// createtime is passed to the formatter as a decimal string.
-		mHolder.setText2(2131493407, FormatUtils.formatSecondsToDate(String.valueOf(detail.getCreatetime())));
+		mHolder.setText2(R.id.system_msg_time_tv, FormatUtils.formatSecondsToDate(String.valueOf(detail.getCreatetime())));
 	}
 }

@@ -64,7 +64,7 @@ public class TeamMessageActivity extends BaseActivity {
 	final void showMessages(boolean refresh, int totalSize) {
 		if (adapter == null) {
 			adapter = new TeamMessageAdapter(this, this, messages,
-					2130968737);
+					R.layout.item_team_message);
 			listController.setAdapter(adapter);
 			listController.finishRefresh(true);
 		} else {
