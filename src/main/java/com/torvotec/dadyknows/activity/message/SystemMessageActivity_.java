@@ -59,7 +59,7 @@ public final class SystemMessageActivity_ extends SystemMessageActivity
         // not on auto-repeats. The event still goes on to super.
         if (SdkVersionHelper.getSdkInt() < 5) {
             switch (i) {
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 if (keyevent.getRepeatCount() == 0) {
                     onBackPressed();
                 }

@@ -57,7 +57,7 @@ public final class TeamMessageActivity_ extends TeamMessageActivity
         // repeats are ignored. super still receives the event.
         if (SdkVersionHelper.getSdkInt() < 5) {
             switch (i) {
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 if (keyevent.getRepeatCount() == 0) {
                     onBackPressed();
                 }
