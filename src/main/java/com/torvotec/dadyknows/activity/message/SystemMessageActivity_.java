@@ -35,7 +35,7 @@ public final class SystemMessageActivity_ extends SystemMessageActivity
     }
 
     @Override
-    public void onViewChanged(HasViews hasviews) {
+    public void onViewChanged(HasViews hasViews) {
         initView();
     }
 
@@ -46,27 +46,27 @@ public final class SystemMessageActivity_ extends SystemMessageActivity
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         registerListener(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_system_message);
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyevent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below SDK 5 the back key (4, KEYCODE_BACK) calls onBackPressed on its first press only,
         // not on auto-repeats. The event still goes on to super.
         if (SdkVersionHelper.getSdkInt() < 5) {
-            switch (i) {
+            switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                if (keyevent.getRepeatCount() == 0) {
+                if (event.getRepeatCount() == 0) {
                     onBackPressed();
                 }
                 break;
             }
         }
-        return super.onKeyDown(i, keyevent);
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -74,8 +74,8 @@ public final class SystemMessageActivity_ extends SystemMessageActivity
      * run initView again.
      */
     @Override
-    public void setContentView(int i) {
-        super.setContentView(i);
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
@@ -86,8 +86,8 @@ public final class SystemMessageActivity_ extends SystemMessageActivity
     }
 
     @Override
-    public void setContentView(View view, ViewGroup.LayoutParams layoutparams) {
-        super.setContentView(view, layoutparams);
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 }

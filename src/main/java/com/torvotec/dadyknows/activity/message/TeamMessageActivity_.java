@@ -35,7 +35,7 @@ public final class TeamMessageActivity_ extends TeamMessageActivity
     }
 
     @Override
-    public void onViewChanged(HasViews hasviews) {
+    public void onViewChanged(HasViews hasViews) {
         initView();
     }
 
@@ -44,27 +44,27 @@ public final class TeamMessageActivity_ extends TeamMessageActivity
         // This instance's notifier is active only during super.onCreate, so the listener is
         // registered on it, and the previous notifier is restored afterwards. setContentView then
         // triggers initView with the layout in place.
-        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         registerListener(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_team_message);
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyevent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below SDK 5 the first press of the back key (4, KEYCODE_BACK) calls onBackPressed, and
         // repeats are ignored. super still receives the event.
         if (SdkVersionHelper.getSdkInt() < 5) {
-            switch (i) {
+            switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                if (keyevent.getRepeatCount() == 0) {
+                if (event.getRepeatCount() == 0) {
                     onBackPressed();
                 }
                 break;
             }
         }
-        return super.onKeyDown(i, keyevent);
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -72,8 +72,8 @@ public final class TeamMessageActivity_ extends TeamMessageActivity
      * run initView twice.
      */
     @Override
-    public void setContentView(int i) {
-        super.setContentView(i);
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
@@ -84,8 +84,8 @@ public final class TeamMessageActivity_ extends TeamMessageActivity
     }
 
     @Override
-    public void setContentView(View view, ViewGroup.LayoutParams layoutparams) {
-        super.setContentView(view, layoutparams);
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 }
