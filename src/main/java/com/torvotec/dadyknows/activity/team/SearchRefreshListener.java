@@ -7,8 +7,8 @@ import com.torvotec.dadyknows.base.RecyclerViewHolder;
 class SearchRefreshListener extends RecyclerViewHolder {
     final AddMyTeamActivity activity;
 
-    SearchRefreshListener(AddMyTeamActivity activity, Activity host, int layoutId) {
-        super(host, layoutId);
+    SearchRefreshListener(AddMyTeamActivity activity, Activity host, int parentId) {
+        super(host, parentId);
         this.activity = activity;
     }
 

@@ -20,7 +20,7 @@ class SearchResponseCallback extends ApiCallback<SearchData> {
     }
 
     @Override
-    public void onFailure(Request e, Exception ex) {
-        super.onFailure(e, ex);
+    public void onFailure(Request request, Exception e) {
+        super.onFailure(request, e);
     }
 }
