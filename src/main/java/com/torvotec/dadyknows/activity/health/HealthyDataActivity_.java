@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torvotec.dadyknows.R;
+
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -52,9 +54,9 @@ public final class HealthyDataActivity_ extends HealthyDataActivity implements H
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.phoneText = (TextView) hasViews.findViewById(2131493087);
-        this.nameText = (TextView) hasViews.findViewById(2131493086);
-        View view = hasViews.findViewById(2131493085);
+        this.phoneText = (TextView) hasViews.findViewById(R.id.text_user_phone);
+        this.nameText = (TextView) hasViews.findViewById(R.id.text_user_name);
+        View view = hasViews.findViewById(R.id.layout_user_info);
         if (view != null) {
             view.setOnClickListener(new OpenPersonalClickListener(this));
         }
@@ -72,7 +74,7 @@ public final class HealthyDataActivity_ extends HealthyDataActivity implements H
         OnViewChangedNotifier.replaceNotifier(oldC);
         // Setting the layout triggers onViewChanged, which starts the first load. Extras are read
         // by this point.
-        this.setContentView(2130968626);
+        this.setContentView(R.layout.activity_healthy_data);
     }
 
     @Override

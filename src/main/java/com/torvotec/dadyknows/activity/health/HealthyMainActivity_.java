@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.torvotec.dadyknows.R;
+
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -54,9 +56,9 @@ public final class HealthyMainActivity_ extends HealthyMainActivity implements H
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.timeText = (TextView) hasViews.findViewById(2131493083);
-        this.chatContainer = (FrameLayout) hasViews.findViewById(2131493084);
-        View view = hasViews.findViewById(2131493082);
+        this.timeText = (TextView) hasViews.findViewById(R.id.text_service_time);
+        this.chatContainer = (FrameLayout) hasViews.findViewById(R.id.chat_container);
+        View view = hasViews.findViewById(R.id.layout_service_time);
         if (view != null) {
             view.setOnClickListener(new ServerSetupClickListener(this));
         }
@@ -73,7 +75,7 @@ public final class HealthyMainActivity_ extends HealthyMainActivity implements H
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Triggers onViewChanged and with it initChat, after the extras have been read.
-        this.setContentView(2130968625);
+        this.setContentView(R.layout.activity_healthy);
     }
 
     @Override

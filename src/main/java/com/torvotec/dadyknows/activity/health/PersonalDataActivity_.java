@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.torvotec.dadyknows.R;
+
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -50,21 +52,21 @@ public final class PersonalDataActivity_ extends PersonalDataActivity implements
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.nameText = (TextView) hasViews.findViewById(2131493111);
-        this.nameRow = (RelativeLayout) hasViews.findViewById(2131493114);
-        this.ageText = (TextView) hasViews.findViewById(2131493113);
-        this.genderText = (TextView) hasViews.findViewById(2131493112);
-        this.ageRow = (RelativeLayout) hasViews.findViewById(2131493118);
-        this.genderRow = (RelativeLayout) hasViews.findViewById(2131493116);
-        this.weightText = (TextView) hasViews.findViewById(2131493121);
-        this.bloodText = (TextView) hasViews.findViewById(2131493123);
-        this.heightRow = (RelativeLayout) hasViews.findViewById(2131493120);
-        this.weightRow = (RelativeLayout) hasViews.findViewById(2131493122);
-        this.heightText = (TextView) hasViews.findViewById(2131493119);
-        this.phoneText = (TextView) hasViews.findViewById(2131493115);
-        this.headerLayout = (RelativeLayout) hasViews.findViewById(2131493415);
-        this.container = (LinearLayout) hasViews.findViewById(2131493110);
-        this.addressText = (TextView) hasViews.findViewById(2131493117);
+        this.nameText = (TextView) hasViews.findViewById(R.id.text_personal_name);
+        this.nameRow = (RelativeLayout) hasViews.findViewById(R.id.layout_family_history);
+        this.ageText = (TextView) hasViews.findViewById(R.id.text_personal_mobile);
+        this.genderText = (TextView) hasViews.findViewById(R.id.text_personal_idnumber);
+        this.ageRow = (RelativeLayout) hasViews.findViewById(R.id.layout_surgical_history);
+        this.genderRow = (RelativeLayout) hasViews.findViewById(R.id.layout_personal_history);
+        this.weightText = (TextView) hasViews.findViewById(R.id.text_drug_allergy);
+        this.bloodText = (TextView) hasViews.findViewById(R.id.text_food_allergy);
+        this.heightRow = (RelativeLayout) hasViews.findViewById(R.id.layout_drug_allergy);
+        this.weightRow = (RelativeLayout) hasViews.findViewById(R.id.layout_food_allergy);
+        this.heightText = (TextView) hasViews.findViewById(R.id.text_surgical_history);
+        this.phoneText = (TextView) hasViews.findViewById(R.id.text_family_history);
+        this.headerLayout = (RelativeLayout) hasViews.findViewById(R.id.layout_personal_empty);
+        this.container = (LinearLayout) hasViews.findViewById(R.id.layout_personal_content);
+        this.addressText = (TextView) hasViews.findViewById(R.id.text_personal_history);
         this.loadInfo();
     }
 
@@ -78,7 +80,7 @@ public final class PersonalDataActivity_ extends PersonalDataActivity implements
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Triggers onViewChanged, which binds the views and starts loadInfo after the extras are
         // read.
-        this.setContentView(2130968635);
+        this.setContentView(R.layout.activity_personal_data);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torvotec.dadyknows.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -43,17 +44,17 @@ public final class RecordDetails_ extends RecordDetails implements HasViews, OnV
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.curetimeText = (TextView) hasViews.findViewById(2131493126);
-        this.doctorAdviceText = (TextView) hasViews.findViewById(2131493129);
-        this.medicationText = (TextView) hasViews.findViewById(2131493135);
-        this.secondInspectionImage = (SimpleDraweeView) hasViews.findViewById(2131493132);
-        this.thirdInspectionImage = (SimpleDraweeView) hasViews.findViewById(2131493133);
-        this.diseaseText = (TextView) hasViews.findViewById(2131493125);
-        this.firstInspectionImage = (SimpleDraweeView) hasViews.findViewById(2131493131);
-        this.sickDescribeText = (TextView) hasViews.findViewById(2131493124);
-        this.hospitalNameText = (TextView) hasViews.findViewById(2131493127);
-        this.doctorNameText = (TextView) hasViews.findViewById(2131493128);
-        this.moreImagesText = (TextView) hasViews.findViewById(2131493134);
+        this.curetimeText = (TextView) hasViews.findViewById(R.id.text_record_curetime);
+        this.doctorAdviceText = (TextView) hasViews.findViewById(R.id.text_record_advice);
+        this.medicationText = (TextView) hasViews.findViewById(R.id.text_record_medication);
+        this.secondInspectionImage = (SimpleDraweeView) hasViews.findViewById(R.id.img_inspection_2);
+        this.thirdInspectionImage = (SimpleDraweeView) hasViews.findViewById(R.id.img_inspection_3);
+        this.diseaseText = (TextView) hasViews.findViewById(R.id.text_record_disease);
+        this.firstInspectionImage = (SimpleDraweeView) hasViews.findViewById(R.id.img_inspection_1);
+        this.sickDescribeText = (TextView) hasViews.findViewById(R.id.text_record_describe);
+        this.hospitalNameText = (TextView) hasViews.findViewById(R.id.text_record_hospital);
+        this.doctorNameText = (TextView) hasViews.findViewById(R.id.text_record_doctor);
+        this.moreImagesText = (TextView) hasViews.findViewById(R.id.text_more_images);
         this.loadDetail();
     }
 
@@ -67,7 +68,7 @@ public final class RecordDetails_ extends RecordDetails implements HasViews, OnV
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Triggers onViewChanged, which binds the views and requests the record after rid is
         // known.
-        this.setContentView(2130968636);
+        this.setContentView(R.layout.activity_record_details);
     }
 
     @Override
