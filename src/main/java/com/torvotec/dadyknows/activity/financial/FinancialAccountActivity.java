@@ -1,5 +1,6 @@
 package com.torvotec.dadyknows.activity.financial;
 
+import android.text.InputType;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
@@ -81,8 +82,7 @@ public class FinancialAccountActivity extends BaseActivity {
         fillFields();
         this.bankPicker = new OptionsPickerView<>(this);
         accountNumInput.setSelection(accountNumInput.getText().length());
-        // 2 = numeric input
-        accountNumInput.setInputType(2);
+        accountNumInput.setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 
     protected void showBankPicker() {

@@ -56,7 +56,7 @@ public final class FinancialActivity_ extends FinancialActivity implements HasVi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back key fallback for API levels below 5
         if ((SdkVersionHelper.getSdkInt() < 5) &&
-                (keyCode == 4) && (event.getRepeatCount() == 0)) {
+                (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -42,7 +42,7 @@ public final class FinancialRecordActivity_ extends FinancialRecordActivity impl
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back key fallback for API levels below 5
         if ((SdkVersionHelper.getSdkInt() < 5) &&
-                (keyCode == 4) && (event.getRepeatCount() == 0)) {
+                (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -81,7 +81,7 @@ public final class HealthyDataActivity_ extends HealthyDataActivity implements H
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API level 5 the platform does not call onBackPressed itself. This forwards the
         // first, non-repeated press of this key code to it, and the event still reaches super.
-        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             this.onBackPressed();
         }
 

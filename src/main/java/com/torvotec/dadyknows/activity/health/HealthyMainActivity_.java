@@ -82,7 +82,7 @@ public final class HealthyMainActivity_ extends HealthyMainActivity implements H
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API level 5 the platform does not call onBackPressed itself. The first
         // non-repeated press of this key code is forwarded, and super still receives the event.
-        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             this.onBackPressed();
         }
 

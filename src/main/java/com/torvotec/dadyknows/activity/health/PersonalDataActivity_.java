@@ -87,7 +87,7 @@ public final class PersonalDataActivity_ extends PersonalDataActivity implements
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API level 5 the platform has no onBackPressed dispatch, so the first non-repeated
         // press of this key code is routed to it. The event also goes on to super.
-        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             this.onBackPressed();
         }
 

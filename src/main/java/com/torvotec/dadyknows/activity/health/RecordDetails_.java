@@ -75,7 +75,7 @@ public final class RecordDetails_ extends RecordDetails implements HasViews, OnV
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API level 5 the platform does not call onBackPressed, so the first non-repeated
         // press of this key code is forwarded. The event still reaches super.
-        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             this.onBackPressed();
         }
 
