@@ -19,7 +19,7 @@ public class HealthyDataIntentBuilder extends ActivityIntentBuilder<HealthyDataI
     }
 
     public HealthyDataIntentBuilder setBid(String bid) {
-        return (HealthyDataIntentBuilder) super.extra("bid", bid);
+        return super.extra("bid", bid);
     }
 
     @Override
@@ -35,6 +35,6 @@ public class HealthyDataIntentBuilder extends ActivityIntentBuilder<HealthyDataI
     }
 
     public HealthyDataIntentBuilder setUid(String uid) {
-        return (HealthyDataIntentBuilder) super.extra("uid", uid);
+        return super.extra("uid", uid);
     }
 }
