@@ -16,20 +16,20 @@ import java.util.Map;
 public class PersonalDataActivity extends BaseActivity {
 
     LinearLayout container;
-    RelativeLayout headerLayout;
+    RelativeLayout emptyLayout;
     TextView nameText;
-    TextView genderText;
-    TextView ageText;
-    TextView phoneText;
-    TextView addressText;
-    TextView heightText;
-    TextView weightText;
-    TextView bloodText;
-    RelativeLayout nameRow;
-    RelativeLayout genderRow;
-    RelativeLayout ageRow;
-    RelativeLayout heightRow;
-    RelativeLayout weightRow;
+    TextView idNumberText;
+    TextView mobileText;
+    TextView familyHistoryText;
+    TextView personalHistoryText;
+    TextView surgicalHistoryText;
+    TextView drugAllergyText;
+    TextView foodAllergyText;
+    RelativeLayout familyHistoryRow;
+    RelativeLayout personalHistoryRow;
+    RelativeLayout surgicalHistoryRow;
+    RelativeLayout drugAllergyRow;
+    RelativeLayout foodAllergyRow;
     String uid;
     String bid;
 

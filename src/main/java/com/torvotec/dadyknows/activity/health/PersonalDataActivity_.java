@@ -53,20 +53,20 @@ public final class PersonalDataActivity_ extends PersonalDataActivity implements
     @Override
     public void onViewChanged(HasViews hasViews) {
         this.nameText = (TextView) hasViews.findViewById(R.id.text_personal_name);
-        this.nameRow = (RelativeLayout) hasViews.findViewById(R.id.layout_family_history);
-        this.ageText = (TextView) hasViews.findViewById(R.id.text_personal_mobile);
-        this.genderText = (TextView) hasViews.findViewById(R.id.text_personal_idnumber);
-        this.ageRow = (RelativeLayout) hasViews.findViewById(R.id.layout_surgical_history);
-        this.genderRow = (RelativeLayout) hasViews.findViewById(R.id.layout_personal_history);
-        this.weightText = (TextView) hasViews.findViewById(R.id.text_drug_allergy);
-        this.bloodText = (TextView) hasViews.findViewById(R.id.text_food_allergy);
-        this.heightRow = (RelativeLayout) hasViews.findViewById(R.id.layout_drug_allergy);
-        this.weightRow = (RelativeLayout) hasViews.findViewById(R.id.layout_food_allergy);
-        this.heightText = (TextView) hasViews.findViewById(R.id.text_surgical_history);
-        this.phoneText = (TextView) hasViews.findViewById(R.id.text_family_history);
-        this.headerLayout = (RelativeLayout) hasViews.findViewById(R.id.layout_personal_empty);
+        this.familyHistoryRow = (RelativeLayout) hasViews.findViewById(R.id.layout_family_history);
+        this.mobileText = (TextView) hasViews.findViewById(R.id.text_personal_mobile);
+        this.idNumberText = (TextView) hasViews.findViewById(R.id.text_personal_idnumber);
+        this.surgicalHistoryRow = (RelativeLayout) hasViews.findViewById(R.id.layout_surgical_history);
+        this.personalHistoryRow = (RelativeLayout) hasViews.findViewById(R.id.layout_personal_history);
+        this.drugAllergyText = (TextView) hasViews.findViewById(R.id.text_drug_allergy);
+        this.foodAllergyText = (TextView) hasViews.findViewById(R.id.text_food_allergy);
+        this.drugAllergyRow = (RelativeLayout) hasViews.findViewById(R.id.layout_drug_allergy);
+        this.foodAllergyRow = (RelativeLayout) hasViews.findViewById(R.id.layout_food_allergy);
+        this.surgicalHistoryText = (TextView) hasViews.findViewById(R.id.text_surgical_history);
+        this.familyHistoryText = (TextView) hasViews.findViewById(R.id.text_family_history);
+        this.emptyLayout = (RelativeLayout) hasViews.findViewById(R.id.layout_personal_empty);
         this.container = (LinearLayout) hasViews.findViewById(R.id.layout_personal_content);
-        this.addressText = (TextView) hasViews.findViewById(R.id.text_personal_history);
+        this.personalHistoryText = (TextView) hasViews.findViewById(R.id.text_personal_history);
         this.loadInfo();
     }
 
