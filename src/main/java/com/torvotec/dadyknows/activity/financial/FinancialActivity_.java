@@ -45,10 +45,10 @@ public final class FinancialActivity_ extends FinancialActivity implements HasVi
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        OnViewChangedNotifier previousScopedSingletons_ = OnViewChangedNotifier.replaceNotifier(this.injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.injector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousScopedSingletons_);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_financial_manage);
     }
 

@@ -31,10 +31,10 @@ public final class FinancialRecordActivity_ extends FinancialRecordActivity impl
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        OnViewChangedNotifier previousScopedSingletons_ = OnViewChangedNotifier.replaceNotifier(this.injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.injector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousScopedSingletons_);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_financial_record);
     }
 

@@ -68,10 +68,10 @@ public final class HealthyDataActivity_ extends HealthyDataActivity implements H
     public void onCreate(Bundle bundle) {
         // Installs this activity's notifier only while super.onCreate runs, so the registration in
         // initInjection lands on it. The previous notifier is restored afterwards.
-        OnViewChangedNotifier oldC = OnViewChangedNotifier.replaceNotifier(this.injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.injector);
         this.initInjection(bundle);
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(oldC);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout triggers onViewChanged, which starts the first load. Extras are read
         // by this point.
         this.setContentView(R.layout.activity_healthy_data);

@@ -22,7 +22,7 @@ public final class PatientReviewsActivity_
         implements HasViews, OnViewChangedListener {
 
 
-    private final OnViewChangedNotifier contextHolder = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public static PatientReviewsIntentBuilder builderFor(Fragment fragment) {
         return new PatientReviewsIntentBuilder(fragment);
@@ -35,11 +35,11 @@ public final class PatientReviewsActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This notifier is swapped in around super.onCreate so the registration in inject lands on
-        // contextHolder. The previous one is restored afterwards.
-        OnViewChangedNotifier previousContextHolder = OnViewChangedNotifier.replaceNotifier(contextHolder);
+        // onViewChangedNotifier_. The previous one is restored afterwards.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousContextHolder);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // setContentView fires notifyViewChanged, which calls initView, so the recycler view
         // exists before it is set up.
         setContentView(R.layout.activity_reviews);
@@ -48,19 +48,19 @@ public final class PatientReviewsActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        contextHolder.notifyViewChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        contextHolder.notifyViewChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        contextHolder.notifyViewChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class PatientReviewsActivity_
     }
 
     @Override
-    public void onViewChanged(HasViews onViewChangedNotifier) {
+    public void onViewChanged(HasViews hasViews) {
         initView();
     }
 

@@ -23,7 +23,7 @@ public final class ReviewsBackActivity_
         implements HasViews, OnViewChangedListener {
 
 
-    private final OnViewChangedNotifier contextHolder = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public static ReviewsBackIntentBuilder builderFor(Context context) {
         return new ReviewsBackIntentBuilder(context);
@@ -37,10 +37,10 @@ public final class ReviewsBackActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        OnViewChangedNotifier previousContextHolder = OnViewChangedNotifier.replaceNotifier(contextHolder);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousContextHolder);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // setContentView triggers onViewChanged, which binds contentEdit. Until then contentEdit
         // is null.
         setContentView(R.layout.activity_reviews_back);
@@ -49,19 +49,19 @@ public final class ReviewsBackActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        contextHolder.notifyViewChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        contextHolder.notifyViewChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        contextHolder.notifyViewChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
@@ -76,9 +76,9 @@ public final class ReviewsBackActivity_
     }
 
     @Override
-    public void onViewChanged(HasViews onViewChangedNotifier) {
+    public void onViewChanged(HasViews hasViews) {
         // The layout must hold R.id.editText as an EditText, or this cast throws.
-        contentEdit = ((EditText) onViewChangedNotifier.findViewById(R.id.editText));
+        contentEdit = ((EditText) hasViews.findViewById(R.id.editText));
     }
 
     private void readExtras() {
