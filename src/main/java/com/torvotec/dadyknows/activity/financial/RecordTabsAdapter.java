@@ -10,8 +10,8 @@ import java.util.List;
 class RecordTabsAdapter extends TabPagerHolder {
     FinancialRecordActivity activity;
 
-    RecordTabsAdapter(FinancialRecordActivity activity, Activity act, int id) {
-        super(act, id);
+    RecordTabsAdapter(FinancialRecordActivity activity, Activity host, int pageId) {
+        super(host, pageId);
         this.activity = activity;
     }
 

@@ -12,8 +12,8 @@ class HealthAdviceCallback extends ApiCallback<HealthAdviceData> {
 
     final HealthyMainActivity activity;
 
-    HealthAdviceCallback(HealthyMainActivity activity1) {
-        activity = activity1;
+    HealthAdviceCallback(HealthyMainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.torvotec.dadyknows.base.RecyclerViewHolder;
 class ReviewsRefreshListener extends RecyclerViewHolder {
     final PatientReviewsActivity activity;
 
-    ReviewsRefreshListener(PatientReviewsActivity activity,Activity context, int layoutRes) {
-        super(context, layoutRes);
+    ReviewsRefreshListener(PatientReviewsActivity activity,Activity context, int listViewId) {
+        super(context, listViewId);
         this.activity=activity;
     }
 

@@ -15,9 +15,9 @@ public class FollowUpStepBuilder extends FragmentBuilder<FollowUpStepBuilder, Fo
     return followUpStep_;
   }
 
-  public FollowUpStepBuilder setState(int paramInt)
+  public FollowUpStepBuilder setState(int state)
   {
-    this.args.putInt("state", paramInt);
+    this.args.putInt("state", state);
     return this;
   }
 }
