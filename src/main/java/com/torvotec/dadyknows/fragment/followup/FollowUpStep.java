@@ -26,7 +26,7 @@ public class FollowUpStep extends BaseFragment {
 
     /**
      * Runs from FollowUpStep_.onViewChanged, so R.id.order_list_layout exists by now. The dialog
-     * is created here because the list callback's onBefore shows it.
+     * is created here because the list callback's onStart shows it.
      */
     protected void initViews() {
         loadingDialog=new LoadingDialog(getActivity());
