@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.torvotec.dadyknows.R;
 import com.umeng.analytics.MobclickAgent;
 import com.torvotec.dadyknows.net.ActivityRegistry;
 import com.torvotec.dadyknows.util.Logger;
@@ -62,7 +63,7 @@ public class BaseApp extends Application {
     }
 
     public static int getThemeColor() {
-        return appContext.getResources().getColor(2131427385);
+        return appContext.getResources().getColor(R.color.colorPrimary);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class UpdateChecker {
      */
     void showDownloadProgress(Context context, int progress) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(BaseApp.getAppContext());
-        builder.setSmallIcon(2130903040); //设置通知图标
+        builder.setSmallIcon(R.mipmap.ic_launcher); //设置通知图标
         builder.setContentTitle(progress == 100 ? "下载完成" : "安装包下载中..."); //设置通知标题
         builder.setContentText(progress == 100 ? "点击安装" : progress + "%");
         builder.setOngoing(true);
