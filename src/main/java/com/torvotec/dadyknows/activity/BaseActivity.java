@@ -19,7 +19,7 @@ import com.torvotec.dadyknows.base.MessageListener;
 import com.torvotec.dadyknows.base.MessageRelay;
 import com.torvotec.dadyknows.base.StatusBarUtil;
 import com.torvotec.dadyknows.fragment.FragmentCallBack;
-import com.torvotec.dadyknows.net.ActivityRegistry;
+import com.torvotec.dadyknows.net.OkHttpClientManager;
 import com.torvotec.dadyknows.net.request.HttpClient;
 import com.torvotec.dadyknows.net.request.RequestBuilder;
 
@@ -52,7 +52,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentCallBack,
     protected void onDestroy() {
         super.onDestroy();
         eventBinder.unregister();
-        ActivityRegistry.getInstance().remove(tag);
+        OkHttpClientManager.getInstance().cancel(tag);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.torvotec.dadyknows.R;
 import com.umeng.analytics.MobclickAgent;
-import com.torvotec.dadyknows.net.ActivityRegistry;
+import com.torvotec.dadyknows.net.OkHttpClientManager;
 import com.torvotec.dadyknows.util.Logger;
 import com.torvotec.dadyknows.widget.talk.ChatHelper;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -79,6 +79,6 @@ public class BaseApp extends Application {
         
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
 
-        Fresco.initialize(this, OkHttpImagePipelineConfigFactory.newBuilder(this, ActivityRegistry.getInstance().getHttpClient()).build());
+        Fresco.initialize(this, OkHttpImagePipelineConfigFactory.newBuilder(this, OkHttpClientManager.getInstance().getHttpClient()).build());
     }
 }

@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
 import com.torvotec.dadyknows.activity.BaseActivity;
 import com.torvotec.dadyknows.base.MessageListener;
 import com.torvotec.dadyknows.base.MessageRelay;
-import com.torvotec.dadyknows.net.ActivityRegistry;
+import com.torvotec.dadyknows.net.OkHttpClientManager;
 import com.torvotec.dadyknows.net.request.HttpClient;
 import com.torvotec.dadyknows.net.request.RequestBuilder;
 
@@ -46,8 +46,8 @@ public class BaseFragment extends Fragment implements MessageListener {
     }
 
     public RequestBuilder request() {
-        // Requests are tagged with the class's simple name, the same tag removed from
-        // ActivityRegistry in onDestroy.
+        // Requests are tagged with the class's simple name, the same tag cancelled through
+        // OkHttpClientManager in onDestroy.
         return HttpClient.getInstance().newRequest(tag);
     }
 
@@ -80,6 +80,6 @@ public class BaseFragment extends Fragment implements MessageListener {
     public void onDestroy() {
         super.onDestroy();
         eventBinder.unregister();
-        ActivityRegistry.getInstance().remove(tag);
+        OkHttpClientManager.getInstance().cancel(tag);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.squareup.okhttp.Dispatcher;
-import com.torvotec.dadyknows.net.ActivityRegistry;
+import com.torvotec.dadyknows.net.OkHttpClientManager;
 import com.torvotec.dadyknows.util.ChatManager;
 import com.torvotec.dadyknows.util.UserPrefs;
 
@@ -97,7 +97,7 @@ public abstract class AppTestCase {
 
     /** Waits until no request is running and the main looper has handled their answers. */
     protected static void settle() throws InterruptedException {
-        Dispatcher dispatcher = ActivityRegistry.getInstance().getHttpClient().getDispatcher();
+        Dispatcher dispatcher = OkHttpClientManager.getInstance().getHttpClient().getDispatcher();
         int quiet = 0;
         for (int i = 0; i < 400 && quiet < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();

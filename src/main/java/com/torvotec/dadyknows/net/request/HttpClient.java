@@ -1,7 +1,7 @@
 package com.torvotec.dadyknows.net.request;
 
 /**
- * Entry point of the HTTP layer; every request goes through ActivityRegistry's shared client.
+ * Entry point of the HTTP layer; every request goes through OkHttpClientManager's shared client.
  */
 public class HttpClient {
 
@@ -12,7 +12,7 @@ public class HttpClient {
     }
 
     /**
-     * A request tagged with tag, so that ActivityRegistry.remove(tag) cancels it.
+     * A request tagged with tag, so that OkHttpClientManager.cancel(tag) cancels it.
      */
     public RequestBuilder newRequest(String tag) {
         return new RequestBuilder().tag(tag);

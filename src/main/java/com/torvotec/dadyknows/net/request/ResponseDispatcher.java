@@ -9,7 +9,7 @@ import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.torvotec.dadyknows.been.result.Result;
-import com.torvotec.dadyknows.net.ActivityRegistry;
+import com.torvotec.dadyknows.net.OkHttpClientManager;
 import com.torvotec.dadyknows.net.callback.ApiCallback;
 
 import java.io.File;
@@ -40,7 +40,7 @@ class ResponseDispatcher implements Callback {
     }
 
     void enqueue(final Request request) {
-        call = ActivityRegistry.getInstance().getHttpClient().newCall(request);
+        call = OkHttpClientManager.getInstance().getHttpClient().newCall(request);
         runOnMain(new Runnable() {
             @Override
             public void run() {

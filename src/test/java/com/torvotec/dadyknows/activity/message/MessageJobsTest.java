@@ -19,7 +19,7 @@ import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.activity.main.MainActivity_;
 import com.torvotec.dadyknows.activity.team.AddMyTeamActivity_;
 import com.torvotec.dadyknows.activity.team.MyTeamActivity_;
-import com.torvotec.dadyknows.net.ActivityRegistry;
+import com.torvotec.dadyknows.net.OkHttpClientManager;
 import com.torvotec.dadyknows.testing.AppTestCase;
 import com.torvotec.dadyknows.util.UserPrefs;
 
@@ -48,7 +48,7 @@ public class MessageJobsTest extends AppTestCase {
             lists[0] += chain.request().httpUrl().encodedPath().endsWith("/messagelist") ? 1 : 0;
             return chain.proceed(chain.request());
         };
-        ActivityRegistry.getInstance().getHttpClient().interceptors().add(spy);
+        OkHttpClientManager.getInstance().getHttpClient().interceptors().add(spy);
         try {
             Activity screen = fromMessageTab(R.id.system_layout, SystemMessageActivity_.class);
             RecyclerView list = (RecyclerView) screen.findViewById(R.id.mRecyclerView);
@@ -63,7 +63,7 @@ public class MessageJobsTest extends AppTestCase {
             assertTrue(texts(list.getLayoutManager().findViewByPosition(12)).startsWith("[通知1]"));
             assertEquals(2, lists[0]);
         } finally {
-            ActivityRegistry.getInstance().getHttpClient().interceptors().remove(spy);
+            OkHttpClientManager.getInstance().getHttpClient().interceptors().remove(spy);
         }
         for (JsonElement m : server.state().getAsJsonArray("messages")) {
             boolean mine = m.getAsJsonObject().get("did").getAsInt() == 1;

@@ -31,7 +31,7 @@ import com.torvotec.dadyknows.activity.health.HealthyMainActivity_;
 import com.torvotec.dadyknows.activity.main.MainActivity_;
 import com.torvotec.dadyknows.activity.medic.HomeMedicActivity_;
 import com.torvotec.dadyknows.database.ContactRepository;
-import com.torvotec.dadyknows.net.ActivityRegistry;
+import com.torvotec.dadyknows.net.OkHttpClientManager;
 import com.torvotec.dadyknows.testing.AppTestCase;
 import com.torvotec.dadyknows.util.ChatManager;
 import com.torvotec.dadyknows.widget.talk.ChatHelper;
@@ -91,12 +91,12 @@ public class ChatJobsTest extends AppTestCase {
     public void chatSignedIn() {
         signIn();
         ChatManager.getInstance().login2(null, "Y1");
-        ActivityRegistry.getInstance().getHttpClient().interceptors().add(uidSpy);
+        OkHttpClientManager.getInstance().getHttpClient().interceptors().add(uidSpy);
     }
 
     @After
     public void removeSpy() {
-        ActivityRegistry.getInstance().getHttpClient().interceptors().remove(uidSpy);
+        OkHttpClientManager.getInstance().getHttpClient().interceptors().remove(uidSpy);
     }
 
     private static void receive(String from, String text, String... attributes) {

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 import com.squareup.okhttp.Interceptor;
 import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.activity.main.MainActivity_;
-import com.torvotec.dadyknows.net.ActivityRegistry;
+import com.torvotec.dadyknows.net.OkHttpClientManager;
 import com.torvotec.dadyknows.testing.AppTestCase;
 
 import org.junit.Test;
@@ -120,7 +120,7 @@ public class TeamJobsTest extends AppTestCase {
             }
             return chain.proceed(chain.request());
         };
-        ActivityRegistry.getInstance().getHttpClient().interceptors().add(spy);
+        OkHttpClientManager.getInstance().getHttpClient().interceptors().add(spy);
         try {
             AddMyTeamActivity_ add = open(AddMyTeamActivity_.class, new Intent().putExtra("departmentId", "1"));
             search(add, "");
@@ -145,7 +145,7 @@ public class TeamJobsTest extends AppTestCase {
                 assertTrue("refreshed " + i + ": " + texts(row(list, i)), texts(row(list, i)).endsWith(ends[i]));
             }
         } finally {
-            ActivityRegistry.getInstance().getHttpClient().interceptors().remove(spy);
+            OkHttpClientManager.getInstance().getHttpClient().interceptors().remove(spy);
         }
     }
 

@@ -11,17 +11,17 @@ import java.io.IOException;
 /**
  * Holds the one shared OkHttpClient (requests, downloads and Fresco); calls are cancelled by tag.
  */
-public class ActivityRegistry {
+public class OkHttpClientManager {
 
-    private static final ActivityRegistry INSTANCE = new ActivityRegistry();
+    private static final OkHttpClientManager INSTANCE = new OkHttpClientManager();
 
     private final OkHttpClient httpClient = new OkHttpClient();
 
-    private ActivityRegistry() {
+    private OkHttpClientManager() {
         httpClient.interceptors().add(new BaseUrlInterceptor());
     }
 
-    public static ActivityRegistry getInstance() {
+    public static OkHttpClientManager getInstance() {
         return INSTANCE;
     }
 
@@ -32,7 +32,7 @@ public class ActivityRegistry {
     /**
      * Cancels the unfinished calls made with this tag.
      */
-    public void remove(String tag) {
+    public void cancel(String tag) {
         httpClient.cancel(tag);
     }
 
