@@ -113,12 +113,12 @@ public class BaseActivity extends AppCompatActivity implements FragmentCallBack,
     /**
      * A request tagged with this class's simple name; onDestroy cancels what is left of it.
      */
-    public RequestBuilder getTracker() {
+    public RequestBuilder request() {
         return HttpClient.getInstance().newRequest(tag);
     }
 
     public RequestBuilder newRequest() {
-        return getTracker();
+        return request();
     }
 
     public void addFragment(int containerId, Fragment fragment, boolean addToBackStack) {

@@ -82,7 +82,7 @@ public class DocAuthActivity extends BaseActivity {
     public void uploadFrontImage() {
         pictures = new ArrayList<>();
         File imageFile = ImageUtils.saveBitmapToFile(ImageUtils.decodeSampledBitmap(authFragment.getImagePaths().get(0)));
-        getTracker().url("https://img.medapp.example/index.php?action=uploadimage")
+        request().url("https://img.medapp.example/index.php?action=uploadimage")
                 .addParam("upfile", String.valueOf(System.currentTimeMillis()))
                 .addFile(new Pair<String, File>("upfile", imageFile))
                 .upload(new DocAuthImageCallback(this));
@@ -90,14 +90,14 @@ public class DocAuthActivity extends BaseActivity {
 
     public void uploadBackImage() {
         File imageFile = ImageUtils.saveBitmapToFile(ImageUtils.decodeSampledBitmap(authFragment.getImagePaths().get(1)));
-        getTracker().url("https://img.medapp.example/index.php?action=uploadimage")
+        request().url("https://img.medapp.example/index.php?action=uploadimage")
                 .addParam("upfile", String.valueOf(System.currentTimeMillis()))
                 .addFile(new Pair<String, File>("upfile", imageFile))
                 .upload(new DocAuthSubmitCallback(this));
     }
 
     void uploadCert() {
-        getTracker().url("https://doctorapi.medapp.example/doctor/doctorcerti")
+        request().url("https://doctorapi.medapp.example/doctor/doctorcerti")
                 .addParam("doctor_id", UserPrefs.getUserId())
                 .addParam("src", JsonUtils.toJson(pictures))
                 .post(new DocAuthResultCallback(this));

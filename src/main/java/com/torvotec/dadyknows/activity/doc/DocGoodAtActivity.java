@@ -27,7 +27,7 @@ public class DocGoodAtActivity extends BaseActivity {
     }
 
     private void submitGoodAt() {
-        getTracker().url("https://doctorapi.medapp.example/reg/news")
+        request().url("https://doctorapi.medapp.example/reg/news")
                 .addParam("key", "goodat")
                 .addParam("value", editText.getText().toString())
                 .post(new DocGoodAtSaveCallback(this));

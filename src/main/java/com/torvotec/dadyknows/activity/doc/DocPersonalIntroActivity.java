@@ -27,7 +27,7 @@ public class DocPersonalIntroActivity extends BaseActivity {
     }
 
     private void submitIntro() {
-        getTracker().url("https://doctorapi.medapp.example/reg/news")
+        request().url("https://doctorapi.medapp.example/reg/news")
                 .addParam("key", "summary")
                 .addParam("value", editText.getText().toString())
                 .post(new DocPersonalIntroSaveCallback(this));

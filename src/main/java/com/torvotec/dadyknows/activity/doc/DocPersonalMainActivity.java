@@ -175,15 +175,15 @@ public class DocPersonalMainActivity extends BaseActivity {
 
     private void loadUserInfo() {
         loadingDialog = new LoadingDialog(this);
-        getTracker().url("https://api.service.example/doctor/doctorinfo")
+        request().url("https://api.service.example/doctor/doctorinfo")
                 .get(new UserInfoCallback(this));
     }
 
     private void loadDepartmentsAndNicknames() {
-        getTracker().url("https://api.service.example/reg/departmentname")
+        request().url("https://api.service.example/reg/departmentname")
                 .addParam("hospital_id", hospitalId)
                 .get(new DepartmentListCallback(this));
-        getTracker().url("https://api.service.example/reg/nickname")
+        request().url("https://api.service.example/reg/nickname")
                 .get(new NickNameListCallback(this));
     }
 
@@ -200,7 +200,7 @@ public class DocPersonalMainActivity extends BaseActivity {
     }
 
     private void uploadPhoto() {
-        getTracker().url("https://images.service.example/index.php?action=uploadimage")
+        request().url("https://images.service.example/index.php?action=uploadimage")
                 .addParam("upfile", String.valueOf(System.currentTimeMillis()))
                 .addFile(new Pair<String, File>("upfile", tempImageFile))
                 .upload(new AvatarUploadCallback(this));
@@ -233,14 +233,14 @@ public class DocPersonalMainActivity extends BaseActivity {
     }
 
     final void saveNickname(int position) {
-        getTracker().url("https://api.service.example/reg/news")
+        request().url("https://api.service.example/reg/news")
                 .addParam("key", "nickname")
                 .addParam("value", nicknameId)
                 .post(new NicknameTextCallback(this, position));
     }
 
     void saveDepartment(int position) {
-        getTracker().url("https://api.service.example/reg/news")
+        request().url("https://api.service.example/reg/news")
                 .addParam("key", "department_real_id")
                 .addParam("value", departmentId)
                 .addParam("type", departmentType)
@@ -248,7 +248,7 @@ public class DocPersonalMainActivity extends BaseActivity {
     }
 
     final void saveFace() {
-        getTracker().url("https://api.service.example/reg/news")
+        request().url("https://api.service.example/reg/news")
                 .addParam("key", "face")
                 .addParam("value", faceUrl)
                 .post(new SaveResultCallback(this));

@@ -71,7 +71,7 @@ public class FollowUpActivity extends BaseActivity implements DatePickerDialog.O
     }
 
     private void loadFollowTypes(){
-        getTracker().url("https://backend.example/workbench/followtype").get(new FollowUpTypeCallback(this));
+        request().url("https://backend.example/workbench/followtype").get(new FollowUpTypeCallback(this));
     }
 
 
@@ -90,7 +90,7 @@ public class FollowUpActivity extends BaseActivity implements DatePickerDialog.O
     }
 
     private void requestUserInfo(){
-        getTracker().url("https://backend.example/workbench/userinfobyidnumber").addParam("idnumber", idNumberInput.getText().toString())
+        request().url("https://backend.example/workbench/userinfobyidnumber").addParam("idnumber", idNumberInput.getText().toString())
                 .get(new FollowUpSearchCallback(this));
     }
 
@@ -152,7 +152,7 @@ public class FollowUpActivity extends BaseActivity implements DatePickerDialog.O
         if(!validateForm()){
             return;
         }
-        getTracker().url("https://backend.example/workbench/doctorfollow").addParam("uid", patientId).addParam("wifeId", wifeId).addParam("babyId", babyId)
+        request().url("https://backend.example/workbench/doctorfollow").addParam("uid", patientId).addParam("wifeId", wifeId).addParam("babyId", babyId)
                 .addParam("did", UserPrefs.getUserId()).addParam("followTypeId", followTypeId).addParam("followTime", followTime)
                 .post(new FollowUpCreateCallback(this));
     }

@@ -34,12 +34,12 @@ public class FollowUpDetailsActivity extends BaseActivity {
     }
 
     private void loadDetails(){
-        getTracker().url("https://backend.example/workbench/followdetail").addParam("did", UserPrefs.getUserId()).addParam("fid", fid)
+        request().url("https://backend.example/workbench/followdetail").addParam("did", UserPrefs.getUserId()).addParam("fid", fid)
                 .get(new FollowUpDetailsCallback(this));
     }
 
     public void submitReport(){
-        getTracker().url("https://backend.example/workbench/doctorfollowreport").addParam("did", UserPrefs.getUserId()).addParam("fid", fid)
+        request().url("https://backend.example/workbench/doctorfollowreport").addParam("did", UserPrefs.getUserId()).addParam("fid", fid)
         .addParam("reportContent", reportInput.getText().toString())
                 .post(new FollowUpReportCallback(this));
     }

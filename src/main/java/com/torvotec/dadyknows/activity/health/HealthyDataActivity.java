@@ -83,7 +83,7 @@ public class HealthyDataActivity extends BaseActivity {
      * asks for.
      */
     void loadData(final boolean isRefresh) {
-        getTracker()
+        request()
                 .url("https://api.example/workbench/healthrecord")
                 .param("uid", uid)
                 .param("bid", bid)

@@ -99,7 +99,7 @@ public class HealthyMainActivity extends BaseActivity {
     private void loadAdvice() {
         // Asks for the first page, 10 entries. The callback reads only the service times from the
         // response.
-        getTracker()
+        request()
                 .url("https://api.example/workbench/healthinquiryreport")
                 .param("did", UserPrefs.getUserId())
                 .param("limit", String.valueOf(10))

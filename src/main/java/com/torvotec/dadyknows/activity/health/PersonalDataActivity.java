@@ -43,7 +43,7 @@ public class PersonalDataActivity extends BaseActivity {
         if (!StringUtils.isEmpty(bid) && !bid.equals("0")) {
             params.put("bid", bid);
         }
-        getTracker()
+        request()
                 .url("https://api.example/workbench/basicuserinfo")
                 .params(params)
                 .get(new PersonalDataCallback(this));

@@ -27,7 +27,7 @@ public class RecordDetails extends BaseActivity {
      * rid is sent as received, a string form of the record id.
      */
     protected void loadDetail() {
-        getTracker()
+        request()
                 .url("https://api.example/workbench/onemedicalrecord")
                 .param("rid", rid)
                 .get(new RecordDetailsCallback(this));

@@ -91,7 +91,7 @@ public class FindBackStep1Activity extends BaseActivity {
 
     protected void requestSmsCode() {
         if (checkPhoneInput()) {
-            getTracker().url("https://doctorapi.example/reg/sms")
+            request().url("https://doctorapi.example/reg/sms")
                     .addParam("mobile", phoneEditText.getText().toString())
                     .addParam("codetype", "2")
                     .execute(new SmsSendCallback(this));

@@ -28,7 +28,7 @@ public class FindBackStep2Activity extends BaseActivity {
     }
 
     private void submitNewPassword() {
-        getTracker().url("https://doctorapi.example/login/password")
+        request().url("https://doctorapi.example/login/password")
                 .addParam("mobile", mobileNumber)
                 .addParam("password", passwordEditText.getText().toString())
                 .addParam("password_old", confirmPasswordEditText.getText().toString())

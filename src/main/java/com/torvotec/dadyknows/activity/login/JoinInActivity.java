@@ -124,7 +124,7 @@ public class JoinInActivity extends BaseActivity {
 
     public void requestSmsCode() {
         if (checkPhoneInput()) {
-            getTracker().url("https://doctorapi.example/reg/sms")
+            request().url("https://doctorapi.example/reg/sms")
                     .addParam("mobile", phoneEditText.getText().toString())
                     .addParam("codetype", "1")
                     .execute(new JoinInSmsCallback(this));
@@ -138,7 +138,7 @@ public class JoinInActivity extends BaseActivity {
             paramMap.put("password", passwordEditText.getText().toString());
             paramMap.put("code", codeEditText.getText().toString());
             paramMap.put("codetype", "1");
-            getTracker().url("https://doctorapi.example/reg/reg")
+            request().url("https://doctorapi.example/reg/reg")
                     .addParams(paramMap)
                     .execute(new JoinInRegisterCallback(this));
         }

@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity {
      */
     private void attemptLogin() {
         if (this.validateInputs()) {
-            this.getTracker()
+            this.request()
                     .url("https://api.medapp.example/login/login")
                     .addParam("device", "android")
                     .addParam("mobile", this.phoneField.getText().toString())

@@ -24,7 +24,7 @@ public class SystemMessageActivity extends BaseActivity {
 	List<ListMessageDetail> messages;
 
 	void markRead(int id) {
-		getTracker()
+		request()
 				.url("https://api.example/messageslogs/readmessage")
 				.param("did", UserPrefs.getUserId())
 				.param("mid", String.valueOf(id))
@@ -36,7 +36,7 @@ public class SystemMessageActivity extends BaseActivity {
 	 * page instead of the next one.
 	 */
 	void loadMessages(boolean refresh) {
-		getTracker().url("https://api.example/messageslogs/messagelist")
+		request().url("https://api.example/messageslogs/messagelist")
 				.param("did", UserPrefs.getUserId())
 				.param("type", "1")
 				.param("limit",

@@ -24,7 +24,7 @@ public class TeamMessageActivity extends BaseActivity {
 	List<ListMessageDetail> messages;
 
 	void markRead(int id) {
-		getTracker()
+		request()
 				.url("https://api.example/messageslogs/readmessage")
 				.param("did", UserPrefs.getUserId())
 				.param("mid", String.valueOf(id))
@@ -36,7 +36,7 @@ public class TeamMessageActivity extends BaseActivity {
 	 * which marks that message read.
 	 */
 	void replyToInvite(int fromId, int status, int msgId) {
-		getTracker()
+		request()
 				.url("https://api.example/messageslogs/doctorteamaccept")
 				.param("did", UserPrefs.getUserId())
 				.param("bid", String.valueOf(fromId)).param("status", String.valueOf(status))
@@ -48,7 +48,7 @@ public class TeamMessageActivity extends BaseActivity {
 	 * 1.
 	 */
 	void loadMessages(boolean refresh) {
-		getTracker().url("https://api.example/messageslogs/messagelist")
+		request().url("https://api.example/messageslogs/messagelist")
 				.param("did", UserPrefs.getUserId())
 				.param("type", "3")
 				.param("limit", String.valueOf(10))
@@ -85,7 +85,7 @@ public class TeamMessageActivity extends BaseActivity {
 	 * On success the callback reloads the list instead of removing the row locally.
 	 */
 	void deleteMessage(int id) {
-		getTracker().url("https://api.example/messageslogs/delmessage")
+		request().url("https://api.example/messageslogs/delmessage")
 				.param("did", UserPrefs.getUserId())
 				.param("mid", String.valueOf(id))
 				.execute(new DeleteMessageCallback(this));

@@ -75,7 +75,7 @@ public class PatientReviewsActivity extends BaseActivity {
      * The helper picks the page for a refresh or a load-more; limit stays at 10 rows.
      */
     void loadReviews(boolean refresh) {
-        getTracker()
+        request()
                 .url("https://doctorapi.example/workbench/doctorreplylist")
                 .param("did", UserPrefs.getUserId())
                 .param("limit", String.valueOf(10))

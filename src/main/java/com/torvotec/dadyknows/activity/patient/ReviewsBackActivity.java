@@ -25,7 +25,7 @@ public class ReviewsBackActivity extends BaseActivity {
      */
     private void submitReply() {
         loadingDialog = new LoadingDialog(this);
-        getTracker()
+        request()
                 .url("https://doctorapi.example/workbench/doctorreply")
                 .param("did", UserPrefs.getUserId())
                 .param("cid", cid)

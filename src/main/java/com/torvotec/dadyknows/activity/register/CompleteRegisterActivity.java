@@ -106,27 +106,27 @@ public class CompleteRegisterActivity extends BaseActivity {
     }
 
     void requestDepartmentName(int position) {
-        getTracker().url("https://api.clinic-app.example/reg/news")
+        request().url("https://api.clinic-app.example/reg/news")
                 .param("key", "department_id")
                 .param("value", departmentId)
                 .post(new DepartmentNameCallback(this, position));
     }
 
     void requestNickName(int position) {
-        getTracker().url("https://api.clinic-app.example/reg/news")
+        request().url("https://api.clinic-app.example/reg/news")
                 .param("key", "nickname")
                 .param("value", nickname)
                 .post(new NickNameSelectCallback(this, position));
     }
 
     private void loadDepartments() {
-        getTracker().url("https://api.clinic-app.example/reg/departmentname")
+        request().url("https://api.clinic-app.example/reg/departmentname")
                 .param("hospital_id", hospitalId)
                 .get(new DepartmentListCallback(this));
     }
 
     private void loadNickNames() {
-        getTracker().url("https://api.clinic-app.example/reg/nickname").get(new NickNameListCallback(this));
+        request().url("https://api.clinic-app.example/reg/nickname").get(new NickNameListCallback(this));
     }
 
     final void showDepartmentPicker() {
@@ -173,14 +173,14 @@ public class CompleteRegisterActivity extends BaseActivity {
     private void uploadPhoto() {
         loadingDialog.show();
 
-        getTracker().url("https://img.clinic-app.example/index.php?action=uploadimage")
+        request().url("https://img.clinic-app.example/index.php?action=uploadimage")
                 .param("upfile", String.valueOf(System.currentTimeMillis()))
                 .file(new Pair<String, File>("upfile", photoFile))
                 .upload(new ImageUploadCallback(this));
     }
 
     final void updateFace() {
-        getTracker().url("https://api.clinic-app.example/reg/news")
+        request().url("https://api.clinic-app.example/reg/news")
                 .param("key", "face")
                 .param("value", faceUrl)
                 .post(new DismissDialogCallback(this));

@@ -103,7 +103,7 @@ public class CompleteRegisterHospitalActivity extends BaseActivity implements Te
             hospitalParams.put("name", searchInput.getText().toString());
         }
 
-        getTracker().url(searchByCode ? "https://api.clinic-app.example/reg/hospital" : "https://api.clinic-app.example/reg/search")
+        request().url(searchByCode ? "https://api.clinic-app.example/reg/hospital" : "https://api.clinic-app.example/reg/search")
                 .params(hospitalParams)
                 .get(new HospitalDataCallback(this));
     }
@@ -157,7 +157,7 @@ public class CompleteRegisterHospitalActivity extends BaseActivity implements Te
         hospitalParams.put("key", "hospital_id");
         hospitalParams.put("value", String.valueOf(hospitals.get(selectedPosition).getId()));
 
-        getTracker().url("https://api.clinic-app.example/reg/news")
+        request().url("https://api.clinic-app.example/reg/news")
                 .params(hospitalParams)
                 .post(new HospitalSaveCallback(this));
     }

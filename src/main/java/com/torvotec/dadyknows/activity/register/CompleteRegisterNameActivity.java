@@ -34,7 +34,7 @@ public class CompleteRegisterNameActivity extends BaseActivity {
         params.put("key", "name");
         params.put("value", nameInput.getText().toString());
 
-        getTracker().url("https://api.clinic-app.example/reg/news")
+        request().url("https://api.clinic-app.example/reg/news")
                 .params(params)
                 .post(new RealNameSaveCallback(this));
     }

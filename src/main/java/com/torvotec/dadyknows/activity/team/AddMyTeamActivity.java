@@ -72,7 +72,7 @@ public class AddMyTeamActivity extends BaseActivity implements TextView.OnEditor
 
     final void sendInvite(SearchDetail detail, ItemViewHolder holder, EditText editText) {
 
-        getTracker().url("https://service.example/doctor/doctorteamadd")
+        request().url("https://service.example/doctor/doctorteamadd")
                 .addParam("doctor_id", UserPrefs.getUserId())
                 .addParam("bind_doctor_id", String.valueOf(detail.getId()))
                 .addParam("msg", editText.getText().toString())
@@ -82,7 +82,7 @@ public class AddMyTeamActivity extends BaseActivity implements TextView.OnEditor
 
     final void searchDoctors(boolean refresh) {
 
-        getTracker().url("https://service.example/doctor/searchdoctor")
+        request().url("https://service.example/doctor/searchdoctor")
                 .addParam("department_id", departmentId)
                 .addParam("keywords", keywordInput.getText().toString())
                 .addParam("limit", "10")

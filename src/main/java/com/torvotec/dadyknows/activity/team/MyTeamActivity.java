@@ -46,7 +46,7 @@ public class MyTeamActivity extends BaseActivity {
         this.teams = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        getTracker().url("https://service.example/doctor/searchdoctor")
+        request().url("https://service.example/doctor/searchdoctor")
                 .get(new MyTeamLoadCallback(this));
     }
 

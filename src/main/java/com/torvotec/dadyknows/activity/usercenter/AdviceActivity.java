@@ -20,7 +20,7 @@ public class AdviceActivity extends BaseActivity {
     }
 
     protected void submitAdvice() {
-        getTracker().url("https://doctorapi.example/doctor/doctoradvice")
+        request().url("https://doctorapi.example/doctor/doctoradvice")
                 .param("did", UserPrefs.getUserId())
                 .param("content", adviceEditText.getText().toString())
                 .post(new AdviceCallback(this));

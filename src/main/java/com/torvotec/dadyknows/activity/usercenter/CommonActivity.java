@@ -33,7 +33,7 @@ public class CommonActivity extends BaseActivity {
     }
 
     private void loadTemplates() {
-        getTracker().url("https://api.example/doctor/doctortemplate")
+        request().url("https://api.example/doctor/doctortemplate")
                 .param("doctor_id", UserPrefs.getUserId())
                 .param("type", "select")
                 .execute(new CommonDataCallback(this));
@@ -49,7 +49,7 @@ public class CommonActivity extends BaseActivity {
     }
 
     void deleteTemplate(int position) {
-        getTracker().url("https://api.example/doctor/doctortemplate")
+        request().url("https://api.example/doctor/doctortemplate")
                 .param("doctor_id", UserPrefs.getUserId())
                 .param("type", "del")
                 .param("tid", String.valueOf(templates.get(position).getId()))

@@ -29,13 +29,13 @@ public class CommonAddActivity extends BaseActivity {
 
     protected void submit() {
         if (StringUtils.isEmpty(tid)) {
-            getTracker().url("https://api.example/doctor/doctortemplate")
+            request().url("https://api.example/doctor/doctortemplate")
                     .param("doctor_id", UserPrefs.getUserId())
                     .param("type", "add")
                     .param("msg", commonEditText.getText().toString())
                     .execute(new CommonAddCallback(this));
         } else {
-            getTracker().url("https://api.example/doctor/doctortemplate")
+            request().url("https://api.example/doctor/doctortemplate")
                     .param("doctor_id", UserPrefs.getUserId())
                     .param("type", "update")
                     .param("tid", tid)

@@ -15,7 +15,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     EditText newPasswordEditText;
 
     protected void submitPassword() {
-        getTracker().url("https://doctorapi.example/login/password")
+        request().url("https://doctorapi.example/login/password")
                 .param("id", UserPrefs.getUserId())
                 .param("password", newPasswordEditText.getText().toString())
                 .param("password_old", oldPasswordEditText.getText().toString())

@@ -75,7 +75,7 @@ public class ServerSetupActivity extends BaseActivity implements DeleteCallback{
     }
 
     private void submitServerTimes(){
-        getTracker()
+        request()
                 .url("https://doctorapi.example/doctor/doctorservicedo")
                 .param("did", UserPrefs.getUserId())
                 .param("key","5")
@@ -85,7 +85,7 @@ public class ServerSetupActivity extends BaseActivity implements DeleteCallback{
 
     @Override
     public void onItemRemoved(int position) {
-        getTracker()
+        request()
                 .url("https://doctorapi.example/doctor/doctortimedel")
                 .param("id",UserPrefs.getUserId())
                 .param("timeid",""+position)
