@@ -35,7 +35,7 @@ public class DeletableListAdapter extends BaseAdapter2<String> {
 
     @Override
     public void convert(ItemViewHolder holder, String item, int position) {
-        holder.setText2(R.id.deletable_text, item);
+        holder.setText(R.id.deletable_text, item);
         holder.findView(R.id.deletable_delete).setOnClickListener(new DeleteClickListener(position));
     }
 

@@ -30,7 +30,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
         return view;
     }
 
-    public void setText2(int id, CharSequence text) {
+    public void setText(int id, CharSequence text) {
         ((TextView) findView(id)).setText(text);
     }
 

@@ -23,11 +23,11 @@ class HealthyDataAdapter extends BaseAdapter2<DocHealthyDetail> {
 
     @Override
     public void convert(ItemViewHolder holder, DocHealthyDetail entity, int pos) {
-        holder.setText2(R.id.health_title_text, entity.getDisease());
-        holder.setText2(R.id.date_text, entity.getCreatetime_month_day());
-        holder.setText2(R.id.year_text, entity.getCreatetime_year());
-        holder.setText2(R.id.hospital_text, entity.getHospital_name());
-        holder.setText2(R.id.doctor_text, entity.getDoctor_name());
+        holder.setText(R.id.health_title_text, entity.getDisease());
+        holder.setText(R.id.date_text, entity.getCreatetime_month_day());
+        holder.setText(R.id.year_text, entity.getCreatetime_year());
+        holder.setText(R.id.hospital_text, entity.getHospital_name());
+        holder.setText(R.id.doctor_text, entity.getDoctor_name());
         // A new listener is made on every bind and holds the current entity, so a recycled row
         // opens the record it now shows.
         holder.itemView.setOnClickListener(new DetailClickListener(this, entity));

@@ -25,8 +25,8 @@ class SystemMessageAdapter extends BaseAdapter2<ListMessageDetail> {
 
 	@Override
 	public void convert(ItemViewHolder mHolder, ListMessageDetail detail, int position) {
-		mHolder.setText2(R.id.system_msg_content_tv, detail.getContent());
+		mHolder.setText(R.id.system_msg_content_tv, detail.getContent());
 		// createtime is passed to the formatter as a decimal string.
-		mHolder.setText2(R.id.system_msg_time_tv, FormatUtils.formatSecondsToDate(String.valueOf(detail.getCreatetime())));
+		mHolder.setText(R.id.system_msg_time_tv, FormatUtils.formatSecondsToDate(String.valueOf(detail.getCreatetime())));
 	}
 }

@@ -34,22 +34,22 @@ class TeamMessageAdapter extends BaseAdapter2<ListMessageDetail> {
 		if (detail.getIs_accept() != 0) {
 			mHolder.findView(R.id.bottomWrapper).setVisibility(View.GONE);
 			mHolder.findView(R.id.tvStatus).setVisibility(View.VISIBLE);
-			mHolder.setText2(R.id.tvStatus, detail.getIs_accept() == 1 ? "已接受" : "已拒绝");
+			mHolder.setText(R.id.tvStatus, detail.getIs_accept() == 1 ? "已接受" : "已拒绝");
 			mHolder.findView(R.id.msg_layer).setOnClickListener(
 					new SwipeToggleListener(this, detail, mHolder));
-			mHolder.setText2(R.id.txtUserName, detail.getFrom_name());
+			mHolder.setText(R.id.txtUserName, detail.getFrom_name());
 			mHolder.findView(R.id.swipe_delete).setOnClickListener(
 					new DeleteClickListener(this, detail));
 			((SwipeLayout) mHolder.findView(R.id.swipe_layout)).abortDrag();
 		} else {
 			mHolder.findView(R.id.bottomWrapper).setVisibility(View.VISIBLE);
 			mHolder.findView(R.id.tvStatus).setVisibility(View.GONE);
-			mHolder.setText2(R.id.txtUserName, detail.getFrom_name());
+			mHolder.setText(R.id.txtUserName, detail.getFrom_name());
 			((SwipeLayout) mHolder.findView(R.id.swipe_layout)).cancelDrag();
 		}
 		mHolder.setImageUri(R.id.imgUser, detail.getFrom_face(), true);
-		mHolder.setText2(R.id.tvDate, FormatUtils.formatSecondsToDate(String.valueOf(detail.getCreatetime())));
-		mHolder.setText2(R.id.tvContent, detail.getContent());
+		mHolder.setText(R.id.tvDate, FormatUtils.formatSecondsToDate(String.valueOf(detail.getCreatetime())));
+		mHolder.setText(R.id.tvContent, detail.getContent());
 		// Listeners are rebuilt on each bind, so a reused holder acts on the current message and
 		// not on the one it showed before.
 		mHolder.findView(R.id.llAccept)
@@ -57,7 +57,7 @@ class TeamMessageAdapter extends BaseAdapter2<ListMessageDetail> {
 		mHolder.findView(R.id.llNoAccept)
 				.setOnClickListener(new RejectClickListener(this, detail));
 		// Joins hospital, department and nickname with single spaces. A null part shows as "null".
-		mHolder.setText2(R.id.txtTeamName, detail.getHospital_name() + " "
+		mHolder.setText(R.id.txtTeamName, detail.getHospital_name() + " "
 				+ detail.getDepartment_name() + " "
 				+ detail.getNickname());
 	}

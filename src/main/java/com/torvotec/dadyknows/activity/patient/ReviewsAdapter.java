@@ -40,19 +40,19 @@ class ReviewsAdapter extends BaseAdapter2<PatientReviewBeen> {
             spannable.append(spannedText);
             // The whole reply content is highlighted; the fixed prefix before it stays plain.
             spannable.append(TextHelper.createHighlightSpan(content,0, content.length()));
-            viewHolder.setText2(R.id.text_body, spannable);
+            viewHolder.setText(R.id.text_body, spannable);
             viewHolder.findView(R.id.reply).setVisibility(View.VISIBLE);
-            viewHolder.setText2(R.id.replay_day, TimeUtils.formatTimestamp(String.valueOf(data.getReply_comment().getCreated_at()),"yyyy-MM-dd"));
+            viewHolder.setText(R.id.replay_day, TimeUtils.formatTimestamp(String.valueOf(data.getReply_comment().getCreated_at()),"yyyy-MM-dd"));
         } else {
             viewHolder.findView(R.id.reply_text_area).setVisibility(View.VISIBLE);
             viewHolder.findView(R.id.reply).setVisibility(View.GONE);
         }
         viewHolder.setImageUri(R.id.thumb, data.getFace(), true);
-        viewHolder.setText2(R.id.name, data.getTruename());
+        viewHolder.setText(R.id.name, data.getTruename());
         RatingBar ratingBar = (RatingBar) viewHolder.findView(R.id.rating);
         ratingBar.setRating(data.getStartnum());
-        viewHolder.setText2(R.id.review, data.getContent());
-        viewHolder.setText2(R.id.timestamp, TimeUtils.formatTimestamp(String.valueOf(data.getCreated_at()),"yyyy-MM-dd"));
+        viewHolder.setText(R.id.review, data.getContent());
+        viewHolder.setText(R.id.timestamp, TimeUtils.formatTimestamp(String.valueOf(data.getCreated_at()),"yyyy-MM-dd"));
         // The listener is replaced on every bind, so a recycled row always opens the reply screen
         // for the review it now shows.
         viewHolder.findView(R.id.reply_text_area).setOnClickListener(new ReplyClickListener(this, data));

@@ -31,7 +31,7 @@ class HospitalListAdapter extends BaseAdapter2<HospitalDetails> {
 		        }else{
 		          holder.findView(R.id.img_check).setVisibility(View.VISIBLE);
 		        }
-				holder.setText2(R.id.txt_name, hospital.getName());
+				holder.setText(R.id.txt_name, hospital.getName());
 				// Each bind makes a new listener that captures this row's position.
 				holder.findView(R.id.rela_select).setOnClickListener(new HospitalItemClickListener(this,position));
 		}

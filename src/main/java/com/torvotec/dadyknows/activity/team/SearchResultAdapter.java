@@ -48,11 +48,11 @@ class SearchResultAdapter extends BaseAdapter2<SearchDetail> {
             holder.findView(R.id.search_add_btn).setVisibility(View.GONE);
         }
 
-        holder.setText2(R.id.search_name, detail.getName());
-        holder.setText2(R.id.search_nick_name, detail.getNickname());
-        holder.setText2(R.id.search_hospital, detail.getHospital_name());
-        holder.setText2(R.id.search_department_name, detail.getDepartment_name());
-        holder.setText2(R.id.search_tag_des, detail.getGoodat());
+        holder.setText(R.id.search_name, detail.getName());
+        holder.setText(R.id.search_nick_name, detail.getNickname());
+        holder.setText(R.id.search_hospital, detail.getHospital_name());
+        holder.setText(R.id.search_department_name, detail.getDepartment_name());
+        holder.setText(R.id.search_tag_des, detail.getGoodat());
         holder.setImageUri(R.id.search_avatar, detail.getFace(), true);
 
     }

@@ -29,7 +29,7 @@ class CommonAdapter extends BaseAdapter2<CommonBeen>{
             layout.close();
             data.setShown(false);
         }
-        holder.setText2(R.id.text,data.getMsg());
+        holder.setText(R.id.text,data.getMsg());
         holder.findView(R.id.add).setOnClickListener(new CommonAddClickListener(this, data));
         holder.findView(R.id.delete).setOnClickListener(new CommonDeleteClickListener(this, position));
         holder.findView(R.id.text).setOnClickListener(new SwipeToggleClickListener(this, data, holder));

@@ -25,16 +25,16 @@ class FollowUpAdapter extends BaseAdapter2<FollowUpBeen> {
     @Override
     public void convert(final ItemViewHolder viewHolder, final FollowUpBeen item, int pos) {
     viewHolder.setImageUri(R.id.user_pic,item.getFace(),true);
-        viewHolder.setText2(R.id.mine_name,item.getTruename());
-        viewHolder.setText2(R.id.mine_age,item.getAge());
-        viewHolder.setText2(R.id.mine_gender,item.getGender());
-        viewHolder.setText2(R.id.followup_type,item.getFollow_type());
+        viewHolder.setText(R.id.mine_name,item.getTruename());
+        viewHolder.setText(R.id.mine_age,item.getAge());
+        viewHolder.setText(R.id.mine_gender,item.getGender());
+        viewHolder.setText(R.id.followup_type,item.getFollow_type());
 
         // Only states 1 and 2 set a label. Any other state leaves the text as it was.
-        if(item.getState()==1)    viewHolder.setText2(R.id.followup_state,"正在进行");
-        if(item.getState()==2)    viewHolder.setText2(R.id.followup_state,"已完成");
+        if(item.getState()==1)    viewHolder.setText(R.id.followup_state,"正在进行");
+        if(item.getState()==2)    viewHolder.setText(R.id.followup_state,"已完成");
         // created_at is shown as a date only, in yyyy-MM-dd form.
-        viewHolder.setText2(R.id.followup_date, TimeUtils.formatTimestamp(String.valueOf(item.getCreated_at()),"yyyy-MM-dd"));
+        viewHolder.setText(R.id.followup_date, TimeUtils.formatTimestamp(String.valueOf(item.getCreated_at()),"yyyy-MM-dd"));
 
         // Only the avatar area is clickable. Each bind makes a new listener carrying that row's
         // item.

@@ -20,8 +20,8 @@ class FinancialRecordAdapter extends BaseAdapter2<FinancialRecordBeen> {
         
         @Override
         public void convert(ItemViewHolder holder, FinancialRecordBeen o, int position) {
-            holder.setText2(R.id.time_view, TimeUtils.formatTimestamp(o.getPay_time() + "", "HH:mm\nyyyy-MM-dd"));
-            holder.setText2(R.id.money_view, o.getPay_price() + "");
-            holder.setText2(R.id.type_view, o.getPay_type() + "");
+            holder.setText(R.id.time_view, TimeUtils.formatTimestamp(o.getPay_time() + "", "HH:mm\nyyyy-MM-dd"));
+            holder.setText(R.id.money_view, o.getPay_price() + "");
+            holder.setText(R.id.type_view, o.getPay_type() + "");
         }
     }

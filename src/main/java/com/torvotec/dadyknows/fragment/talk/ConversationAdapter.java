@@ -52,21 +52,21 @@ class ConversationAdapter extends BaseAdapter2<EMConversation> {
                         // A nick equal to the username counts as no real nick. The message
                         // "username" is used then, or "病患" if that attribute is missing.
                         if (!user.getNick().equals(username)) {
-                            aItemViewHolder.setText2(R.id.name, StringUtils.isEmpty(user.getNick()) ? msg.getStringAttribute("username", "") : user.getNick());
+                            aItemViewHolder.setText(R.id.name, StringUtils.isEmpty(user.getNick()) ? msg.getStringAttribute("username", "") : user.getNick());
                         } else {
-                            aItemViewHolder.setText2(R.id.name, msg.getStringAttribute("username", "病患"));
+                            aItemViewHolder.setText(R.id.name, msg.getStringAttribute("username", "病患"));
                         }
                     }
                 }
 
             } else {
-                aItemViewHolder.setText2(R.id.name, username);
+                aItemViewHolder.setText(R.id.name, username);
             }
         }
         if (!conversation.getUserName().equals(EMClient.getInstance().getCurrentUser())) {
             // The ext field is shown only when non-empty and only for other users' conversations.
             if ((conversation.getExtField() != null && !conversation.getExtField().equals(""))) {
-                aItemViewHolder.setText2(R.id.mentioned, conversation.getExtField());
+                aItemViewHolder.setText(R.id.mentioned, conversation.getExtField());
                 aItemViewHolder.findView(R.id.mentioned).setVisibility(View.VISIBLE);
             } else {
                 aItemViewHolder.findView(R.id.mentioned).setVisibility(View.GONE);
@@ -77,7 +77,7 @@ class ConversationAdapter extends BaseAdapter2<EMConversation> {
         // With zero unread, INVISIBLE keeps the badge's space, so the row layout does not shift.
         if (conversation.getUnreadMsgCount() > 0) {
             // 显示与此用户的消息未读数
-            aItemViewHolder.setText2(R.id.unread_msg_number, String.valueOf(conversation.getUnreadMsgCount()));
+            aItemViewHolder.setText(R.id.unread_msg_number, String.valueOf(conversation.getUnreadMsgCount()));
             aItemViewHolder.findView(R.id.unread_msg_number).setVisibility(View.VISIBLE);
         } else {
             aItemViewHolder.findView(R.id.unread_msg_number).setVisibility(View.INVISIBLE);
@@ -93,10 +93,10 @@ class ConversationAdapter extends BaseAdapter2<EMConversation> {
 
             String content = null;
             if (content != null) {
-                aItemViewHolder.setText2(R.id.message, content);
+                aItemViewHolder.setText(R.id.message, content);
             }
 
-            aItemViewHolder.setText2(R.id.time, DateUtils.getTimestampString(new Date(lastMessage.getMsgTime())));
+            aItemViewHolder.setText(R.id.time, DateUtils.getTimestampString(new Date(lastMessage.getMsgTime())));
             // The failure marker shows only for a failed message sent by this user.
             if (lastMessage.direct() == EMMessage.Direct.SEND && lastMessage.status() == EMMessage.Status.FAIL) {
                 aItemViewHolder.findView(R.id.msg_state).setVisibility(View.VISIBLE);

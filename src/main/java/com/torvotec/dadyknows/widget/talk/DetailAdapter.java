@@ -32,6 +32,6 @@ class DetailAdapter extends BaseAdapter2<RecordStatusDetail> {
         // The color span covers the whole detail, so the detail must not be null. Example: name
         // "A", detail "12" gives "A: 12" with "12" colored.
         stringBuilder.append(TextHelper.createColorSpan(item.getDetail(), 0, item.getDetail().length()));
-        holder.setText2(R.id.detail_text, stringBuilder);
+        holder.setText(R.id.detail_text, stringBuilder);
     }
 }
