@@ -30,7 +30,7 @@ public class ChatManager {
      * 登录聊天账号。The username also names the contact database, so it is stored before the
      * login; the password is the username itself.
      */
-    public void login2(Activity activity, String username) {
+    public void login(Activity activity, String username) {
         ChatHelper.getInstance().setCurrentUsername(username);
         EMClient.getInstance().login(username, username, new LoginCallBack());
     }
@@ -38,7 +38,7 @@ public class ChatManager {
     /**
      * 退出聊天账号，并关闭该账号的联系人数据库
      */
-    public void logout2() {
+    public void logout() {
         EMClient.getInstance().logout(true);
         ContactDao.getInstance().releaseInstance();
     }

@@ -45,7 +45,7 @@ public abstract class AppTestCase {
     public void startServer() throws Exception {
         server = new StandInServer().start(0);
         System.setProperty("api.base.url", server.baseUrl());
-        ChatManager.getInstance().logout2();
+        ChatManager.getInstance().logout();
     }
 
     /** Closes the screens open() opened, so their listeners do not outlive the test. */

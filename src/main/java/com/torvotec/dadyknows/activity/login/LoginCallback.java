@@ -27,7 +27,7 @@ class LoginCallback
              * 登录 IM 聊天，账号为 Y 加用户 id
              */
             try {
-                ChatManager.getInstance().login2(activity,"Y"+loginData.getData().getId());
+                ChatManager.getInstance().login(activity,"Y"+loginData.getData().getId());
                 SpUtils.put(BaseApp.getAppContext(), "is_first_use_1.0.0", false);
                 UserPrefs.setUserId(loginData.getData().getId());
                 UserPrefs.setToken(loginData.getData().getToken());

@@ -27,7 +27,7 @@ class LogoutConfirmListener implements DialogButtonsCallback, View.OnClickListen
     public void onClick(View view) {
         BaseApp.finishAllActivities();
         UserPrefs.clearUserInfo();
-        ChatManager.getInstance().logout2();
+        ChatManager.getInstance().logout();
         LoginActivity_.intentBuilder(activity).start();
         dialog.dismiss();
     }

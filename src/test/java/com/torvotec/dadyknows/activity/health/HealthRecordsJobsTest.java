@@ -59,7 +59,7 @@ public class HealthRecordsJobsTest extends AppTestCase {
     @Test
     public void chatTitleOpensTheRecordsOfThePatientWithAReport() throws Exception {
         signIn();
-        ChatManager.getInstance().login2(null, "Y1");
+        ChatManager.getInstance().login(null, "Y1");
         EMMessage report = EMMessage.createTxtSendMessage("健康报告", EMClient.getInstance().getCurrentUser());
         report.setFrom("u1001");
         report.setAttribute("reportId", "1");
@@ -70,7 +70,7 @@ public class HealthRecordsJobsTest extends AppTestCase {
         ((EaseTitleBar) ((ViewGroup) chat.getView()).getChildAt(0)).getRightLayout().performClick();
         HealthyDataActivity_ data = open(HealthyDataActivity_.class, shadowOf(talk).getNextStartedActivity());
         settle();
-        ChatManager.getInstance().logout2();
+        ChatManager.getInstance().logout();
 
         // Report 1 is about patient 1001 and her baby 2001: the baby's record is listed.
         assertEquals("张丽  女  28", text(data, R.id.text_user_name));

@@ -47,7 +47,7 @@ public class ChatMainJobsTest extends AppTestCase {
 
     private MainActivity_ mainScreen() throws Exception {
         signIn();
-        ChatManager.getInstance().login2(null, "Y1");
+        ChatManager.getInstance().login(null, "Y1");
         MainActivity_ main = open(MainActivity_.class, new Intent());
         settle();
         return main;

@@ -90,7 +90,7 @@ public class ChatJobsTest extends AppTestCase {
     @Before
     public void chatSignedIn() {
         signIn();
-        ChatManager.getInstance().login2(null, "Y1");
+        ChatManager.getInstance().login(null, "Y1");
         OkHttpClientManager.getInstance().getHttpClient().interceptors().add(uidSpy);
     }
 

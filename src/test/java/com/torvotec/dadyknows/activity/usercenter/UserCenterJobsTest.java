@@ -143,7 +143,7 @@ public class UserCenterJobsTest extends AppTestCase {
     public void logoutHappensOnlyWhenTheDialogIsConfirmed() throws Exception {
         signIn();
         MainActivity_ main = open(MainActivity_.class, new Intent());
-        ChatManager.getInstance().login2(main, "Y1");
+        ChatManager.getInstance().login(main, "Y1");
         main.findViewById(R.id.user_tab).performClick();
         settle();
         SettingActivity_ settings = follow(main, R.id.item_setup, SettingActivity_.class);
