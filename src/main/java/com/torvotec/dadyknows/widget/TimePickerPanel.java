@@ -80,9 +80,9 @@ public class TimePickerPanel {
         minuteWheel.setLinePaintStrokeWidth(2);
 
         hourWheel.setDatas(hours);
-        hourWheel.setOnSelectorListener(new StartHourSelectListener(this));
+        hourWheel.setOnSelectorListener(new HourSelectListener(this));
         minuteWheel.setDatas(minutes);
-        minuteWheel.setOnSelectorListener(new StartMinuteSelectListener(this));
+        minuteWheel.setOnSelectorListener(new MinuteSelectListener(this));
 
         startTab.setOnClickListener(new StartTabClickListener(this));
 

@@ -6,11 +6,11 @@ import com.torvotec.dadyknows.R;
  * Minute wheel listener for both tabs: selecting picks whether the start or end minute is stored
  * and shown.
  */
-class StartMinuteSelectListener implements OnWheelValueSelectedListener {
+class MinuteSelectListener implements OnWheelValueSelectedListener {
 
     final TimePickerPanel panel;
 
-    StartMinuteSelectListener(TimePickerPanel panel) {
+    MinuteSelectListener(TimePickerPanel panel) {
         this.panel = panel;
     }
 

@@ -6,11 +6,11 @@ import com.torvotec.dadyknows.R;
  * Hour wheel listener for both tabs: selecting picks whether the start or end hour is stored and
  * shown.
  */
-class StartHourSelectListener implements OnWheelValueSelectedListener {
+class HourSelectListener implements OnWheelValueSelectedListener {
 
     final TimePickerPanel panel;
 
-    StartHourSelectListener(TimePickerPanel panel) {
+    HourSelectListener(TimePickerPanel panel) {
         this.panel = panel;
     }
 
