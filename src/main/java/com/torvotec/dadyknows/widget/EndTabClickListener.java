@@ -20,14 +20,14 @@ class EndTabClickListener implements View.OnClickListener {
         // Moves the shared wheels to the end time shown. Text matching no entry leaves that wheel
         // where it is, and entries are unique, so at most one matches.
         for (int i = 0; i < panel.hours.length; i++) {
-            String s = panel.endHourText.getText().toString();
-            if(s.equals(panel.hours[i])) {
+            String shownHour = panel.endHourText.getText().toString();
+            if(shownHour.equals(panel.hours[i])) {
                 panel.hourWheel.setVisibilityValue(i);
             }
         }
         for (int i = 0; i < panel.minutes.length; i++) {
-            String s = panel.endMinuteText.getText().toString();
-            if(s.equals(panel.minutes[i])) {
+            String shownMinute = panel.endMinuteText.getText().toString();
+            if(shownMinute.equals(panel.minutes[i])) {
                 panel.minuteWheel.setVisibilityValue(i);
             }
         }

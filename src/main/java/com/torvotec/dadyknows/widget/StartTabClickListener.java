@@ -19,14 +19,14 @@ class StartTabClickListener implements View.OnClickListener {
         // Moves the shared wheels to the start time shown. Text matching no entry leaves that
         // wheel where it is, and entries are unique, so at most one matches.
         for (int i = 0; i < panel.hours.length; i++) {
-            String s = panel.startHourText.getText().toString();
-            if(s.equals(panel.hours[i])) {
+            String shownHour = panel.startHourText.getText().toString();
+            if(shownHour.equals(panel.hours[i])) {
                 panel.hourWheel.setVisibilityValue(i);
             }
         }
         for (int i = 0; i < panel.minutes.length; i++) {
-            String s = panel.startMinuteText.getText().toString();
-            if(s.equals(panel.minutes[i])) {
+            String shownMinute = panel.startMinuteText.getText().toString();
+            if(shownMinute.equals(panel.minutes[i])) {
                 panel.minuteWheel.setVisibilityValue(i);
             }
         }

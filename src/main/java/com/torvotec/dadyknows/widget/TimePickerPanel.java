@@ -61,9 +61,9 @@ public class TimePickerPanel {
 
     }
 
-    final void setTabBackgrounds(View one, View two){
-        one.setBackgroundResource(R.drawable.bg_click);
-        two.setBackgroundResource(R.drawable.bg_normal);
+    final void setTabBackgrounds(View selectedTab, View otherTab){
+        selectedTab.setBackgroundResource(R.drawable.bg_click);
+        otherTab.setBackgroundResource(R.drawable.bg_normal);
     }
 
     private void bindListeners() {
