@@ -10,10 +10,10 @@ class UpdateClickListener implements View.OnClickListener{
     final Activity activity;
     final UpdateBeen been;
 
-    UpdateClickListener(UpdateChecker that, Activity updateActivity, UpdateBeen beenBeen){
+    UpdateClickListener(UpdateChecker that, Activity updateActivity, UpdateBeen updateBeen){
         owner = that;
         activity = updateActivity;
-        been = beenBeen;
+        been = updateBeen;
     }
     @Override
     public void onClick(View v) {
