@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.torvotec.dadyknows.R;
+
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -29,10 +31,10 @@ public final class FindBackStep1Activity_ extends FindBackStep1Activity
 
     @Override
     public void onViewChanged(HasViews finder) {
-        phoneEditText = ((EditText) finder.findViewById(2131493063));
-        sendCodeButton = ((Button) finder.findViewById(2131493066));
-        codeEditText = ((EditText) finder.findViewById(2131493065));
-        View view = finder.findViewById(2131493067);
+        phoneEditText = ((EditText) finder.findViewById(R.id.et_find_phone));
+        sendCodeButton = ((Button) finder.findViewById(R.id.btn_find_send_code));
+        codeEditText = ((EditText) finder.findViewById(R.id.et_find_code));
+        View view = finder.findViewById(R.id.btn_find_next);
         if (view!= null) {
             view.setOnClickListener(new Step1NavListener(this));
         }
@@ -48,7 +50,7 @@ public final class FindBackStep1Activity_ extends FindBackStep1Activity
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousInjector);
-        setContentView(2130968620);
+        setContentView(R.layout.activity_find_back_step1);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.torvotec.dadyknows.R;
+
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -39,9 +41,9 @@ public final class FindBackStep2Activity_ extends FindBackStep2Activity
 
     @Override
     public void onViewChanged(HasViews finder) {
-        confirmPasswordEditText = ((EditText) finder.findViewById(2131493069));
-        passwordEditText = ((EditText) finder.findViewById(2131493068));
-        View view = finder.findViewById(2131493070);
+        confirmPasswordEditText = ((EditText) finder.findViewById(R.id.et_confirm_password));
+        passwordEditText = ((EditText) finder.findViewById(R.id.et_new_password));
+        View view = finder.findViewById(R.id.btn_find_submit);
         if (view!= null) {
             view.setOnClickListener(new Step2SubmitListener(this));
         }
@@ -54,7 +56,7 @@ public final class FindBackStep2Activity_ extends FindBackStep2Activity
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousInjector);
-        setContentView(2130968621);
+        setContentView(R.layout.activity_find_back_step2);
     }
 
     @Override

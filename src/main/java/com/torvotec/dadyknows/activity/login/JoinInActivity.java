@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.activity.BaseActivity;
 import com.torvotec.dadyknows.receiver.SMSReceiver;
 import com.torvotec.dadyknows.util.StringUtils;
@@ -103,10 +104,10 @@ public class JoinInActivity extends BaseActivity {
     protected void updateSubmitButton() {
         if (agreeCheckBox.isChecked()) {
             submitButton.setEnabled(true);
-            submitButton.setBackgroundResource(2130837825);
+            submitButton.setBackgroundResource(R.drawable.bg_button_enable);
         } else {
             submitButton.setEnabled(false);
-            submitButton.setBackgroundResource(2130837615);
+            submitButton.setBackgroundResource(R.drawable.bg_button_disable);
         }
     }
 

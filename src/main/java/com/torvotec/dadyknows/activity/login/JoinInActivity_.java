@@ -10,6 +10,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.torvotec.dadyknows.R;
+
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -31,13 +33,13 @@ public final class JoinInActivity_ extends JoinInActivity
 
     @Override
     public void onViewChanged(HasViews finder) {
-        codeEditText = ((EditText) finder.findViewById(2131493145));
-        agreeCheckBox = ((CheckBox) finder.findViewById(2131493149));
-        agreementText = ((TextView) finder.findViewById(2131493150));
-        sendCodeButton = ((Button) finder.findViewById(2131493146));
-        passwordEditText = ((EditText) finder.findViewById(2131493148));
-        submitButton = ((Button) finder.findViewById(2131493151));
-        phoneEditText = ((EditText) finder.findViewById(2131493144));
+        codeEditText = ((EditText) finder.findViewById(R.id.et_join_code));
+        agreeCheckBox = ((CheckBox) finder.findViewById(R.id.cb_join_agree));
+        agreementText = ((TextView) finder.findViewById(R.id.tv_join_agreement));
+        sendCodeButton = ((Button) finder.findViewById(R.id.btn_join_send_code));
+        passwordEditText = ((EditText) finder.findViewById(R.id.et_join_password));
+        submitButton = ((Button) finder.findViewById(R.id.btn_join_submit));
+        phoneEditText = ((EditText) finder.findViewById(R.id.et_join_phone));
         if (submitButton!= null) {
             submitButton.setOnClickListener(new JoinInLoginListener(this));
         }
@@ -56,7 +58,7 @@ public final class JoinInActivity_ extends JoinInActivity
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousInjector);
-        setContentView(2130968641);
+        setContentView(R.layout.activity_join_in);
     }
 
     @Override
