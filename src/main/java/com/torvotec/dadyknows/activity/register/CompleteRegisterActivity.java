@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.OptionsPickerView;
+import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.activity.BaseActivity;
 import com.torvotec.dadyknows.activity.common.ImageBrowseActivity_;
 import com.torvotec.dadyknows.activity.login.LoginActivity_;
@@ -157,12 +158,12 @@ public class CompleteRegisterActivity extends BaseActivity {
         photoUri = Uri.fromFile(StringUtils.createImageFile("jpg"));
 
         LayoutInflater mLayoutInflater = LayoutInflater.from( this );
-        View content = mLayoutInflater.inflate( 2130968759, null );
+        View content = mLayoutInflater.inflate( R.layout.item_popup_menu, null );
 
-        LinearLayout layout = (LinearLayout) content.findViewById( 2131493451 );
-        Button chooseFromAlbum = (Button) content.findViewById( 2131493454 );
-        Button takePhoto = (Button) content.findViewById( 2131493455 );
-        Button cancel = (Button) content.findViewById( 2131493452 );
+        LinearLayout layout = (LinearLayout) content.findViewById( R.id.entry_pattern );
+        Button chooseFromAlbum = (Button) content.findViewById( R.id.item_photo_album_btn );
+        Button takePhoto = (Button) content.findViewById( R.id.item_camera_btn );
+        Button cancel = (Button) content.findViewById( R.id.item_cancel_btn );
         photoPopup = new PopupAnimWindow( this, getWindow(), content, true );
 
         takePhoto.setOnClickListener(new ConfirmLeaveListener(this, layout));

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torvotec.dadyknows.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -31,7 +32,7 @@ public final class CompleteRegisterActivity_ extends CompleteRegisterActivity
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968607);
+        setContentView(R.layout.activity_complete_register);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -74,31 +75,31 @@ public final class CompleteRegisterActivity_ extends CompleteRegisterActivity
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        avatarView = ((SimpleDraweeView) hasViews.findViewById(2131493003));
-        nameText = ((TextView) hasViews.findViewById(2131493006));
-        nicknameText = ((TextView) hasViews.findViewById(2131493015));
-        hospitalText = ((TextView) hasViews.findViewById(2131493009));
-        departmentText = ((TextView) hasViews.findViewById(2131493012));
+        avatarView = ((SimpleDraweeView) hasViews.findViewById(R.id.img_register_avatar));
+        nameText = ((TextView) hasViews.findViewById(R.id.tv_register_name));
+        nicknameText = ((TextView) hasViews.findViewById(R.id.tv_register_nickname));
+        hospitalText = ((TextView) hasViews.findViewById(R.id.tv_register_hospital));
+        departmentText = ((TextView) hasViews.findViewById(R.id.tv_register_department));
         {
-            View view = hasViews.findViewById(2131493013);
+            View view = hasViews.findViewById(R.id.layout_register_department);
             if (view!= null) {
                 view.setOnClickListener(new FirstActionListener(this));
             }
         }
         {
-            View view = hasViews.findViewById(2131493016);
+            View view = hasViews.findViewById(R.id.layout_register_nickname);
             if (view!= null) {
                 view.setOnClickListener(new SecondActionListener(this));
             }
         }
         {
-            View view = hasViews.findViewById(2131493010);
+            View view = hasViews.findViewById(R.id.layout_register_hospital);
             if (view!= null) {
                 view.setOnClickListener(new ThirdActionListener(this));
             }
         }
         {
-            View view = hasViews.findViewById(2131493004);
+            View view = hasViews.findViewById(R.id.layout_register_avatar);
             if (view!= null) {
                 view.setOnClickListener(new FourthActionListener(this));
             }
@@ -107,13 +108,13 @@ public final class CompleteRegisterActivity_ extends CompleteRegisterActivity
             avatarView.setOnClickListener(new FifthActionListener(this));
         }
         {
-            View view = hasViews.findViewById(2131493001);
+            View view = hasViews.findViewById(R.id.btn_register_done);
             if (view!= null) {
                 view.setOnClickListener(new SixthActionListener(this));
             }
         }
         {
-            View view = hasViews.findViewById(2131493007);
+            View view = hasViews.findViewById(R.id.layout_register_name);
             if (view!= null) {
                 view.setOnClickListener(new SeventhActionListener(this));
             }

@@ -18,6 +18,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationClientOption.AMapLocationMode;
 import com.amap.api.location.AMapLocationListener;
+import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.activity.BaseActivity;
 import com.torvotec.dadyknows.adapter.BaseAdapter2;
 import com.torvotec.dadyknows.been.been.HospitalDetails;
@@ -89,7 +90,7 @@ public class CompleteRegisterHospitalActivity extends BaseActivity implements Te
 
     private void initAdapter() {
 
-        hospitalAdapter = new HospitalListAdapter(this, this, hospitals, 2130968742);
+        hospitalAdapter = new HospitalListAdapter(this, this, hospitals, R.layout.item_hospital);
 
         hospitalList.setAdapter(hospitalAdapter);
     }
@@ -203,8 +204,8 @@ public class CompleteRegisterHospitalActivity extends BaseActivity implements Te
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558402, menu);
-        confirmMenuItem = menu.findItem(2131493471);
+        getMenuInflater().inflate(R.menu.menu_confirm, menu);
+        confirmMenuItem = menu.findItem(R.id.action_confirm);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -221,7 +222,7 @@ public class CompleteRegisterHospitalActivity extends BaseActivity implements Te
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 2131493471) {
+        if (item.getItemId() == R.id.action_confirm) {
             if (selectedPosition >= 0) {
                 saveHospital();
             } else {

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.torvotec.dadyknows.R;
+
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -32,7 +34,7 @@ public final class CompleteRegisterHospitalActivity_ extends CompleteRegisterHos
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968608);
+        setContentView(R.layout.activity_complete_register_hospital);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -75,10 +77,10 @@ public final class CompleteRegisterHospitalActivity_ extends CompleteRegisterHos
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        hospitalList = ((RecyclerView) hasViews.findViewById(2131493019));
-        listContainer = ((RelativeLayout) hasViews.findViewById(2131493020));
-        locationText = ((TextView) hasViews.findViewById(2131493017));
-        searchInput = ((EditText) hasViews.findViewById(2131493018));
+        hospitalList = ((RecyclerView) hasViews.findViewById(R.id.rv_hospital));
+        listContainer = ((RelativeLayout) hasViews.findViewById(R.id.rela_empty));
+        locationText = ((TextView) hasViews.findViewById(R.id.tv_location));
+        searchInput = ((EditText) hasViews.findViewById(R.id.et_hospital_search));
         initViews();
     }
 

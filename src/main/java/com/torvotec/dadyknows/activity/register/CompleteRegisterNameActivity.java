@@ -4,6 +4,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
+import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.activity.BaseActivity;
 import com.torvotec.dadyknows.util.StringUtils;
 import com.torvotec.dadyknows.widget.LoadingDialog;
@@ -41,14 +42,14 @@ public class CompleteRegisterNameActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558402, menu);
-        confirmMenuItem = menu.findItem(2131493471);
+        getMenuInflater().inflate(R.menu.menu_confirm, menu);
+        confirmMenuItem = menu.findItem(R.id.action_confirm);
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 2131493471) {
+        if (item.getItemId() == R.id.action_confirm) {
             submitName();
         }
         return super.onOptionsItemSelected(item);

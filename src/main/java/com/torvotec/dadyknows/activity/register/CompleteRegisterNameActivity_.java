@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.torvotec.dadyknows.R;
+
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -29,7 +31,7 @@ public final class CompleteRegisterNameActivity_ extends CompleteRegisterNameAct
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968609);
+        setContentView(R.layout.activity_complete_register_name);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -72,7 +74,7 @@ public final class CompleteRegisterNameActivity_ extends CompleteRegisterNameAct
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        nameInput = ((EditText) hasViews.findViewById(2131493021));
+        nameInput = ((EditText) hasViews.findViewById(R.id.et_real_name));
         initViews();
     }
 
