@@ -36,10 +36,10 @@ public final class FindBackStep1Activity_ extends FindBackStep1Activity
         codeEditText = ((EditText) finder.findViewById(R.id.et_find_code));
         View view = finder.findViewById(R.id.btn_find_next);
         if (view!= null) {
-            view.setOnClickListener(new Step1NavListener(this));
+            view.setOnClickListener(new Step1NextListener(this));
         }
         if (sendCodeButton!= null) {
-            sendCodeButton.setOnClickListener(new Step1SubmitListener(this));
+            sendCodeButton.setOnClickListener(new Step1SendCodeListener(this));
         }
         registerSmsReceiver();
     }

@@ -41,13 +41,13 @@ public final class JoinInActivity_ extends JoinInActivity
         submitButton = ((Button) finder.findViewById(R.id.btn_join_submit));
         phoneEditText = ((EditText) finder.findViewById(R.id.et_join_phone));
         if (submitButton!= null) {
-            submitButton.setOnClickListener(new JoinInLoginListener(this));
+            submitButton.setOnClickListener(new JoinInSubmitListener(this));
         }
         if (sendCodeButton!= null) {
-            sendCodeButton.setOnClickListener(new JoinInBackListener(this));
+            sendCodeButton.setOnClickListener(new JoinInSendCodeListener(this));
         }
         if (agreeCheckBox!= null) {
-            agreeCheckBox.setOnClickListener(new JoinInNavListener(this));
+            agreeCheckBox.setOnClickListener(new JoinInAgreeListener(this));
         }
         buildAgreementText();
     }

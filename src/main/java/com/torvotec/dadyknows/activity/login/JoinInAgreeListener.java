@@ -2,13 +2,13 @@ package com.torvotec.dadyknows.activity.login;
 
 import android.view.View;
 
-class JoinInNavListener
+class JoinInAgreeListener
     implements android.view.View.OnClickListener
 {
 
     final JoinInActivity_ activity;
 
-    JoinInNavListener(JoinInActivity_ activity) {
+    JoinInAgreeListener(JoinInActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,18 +2,18 @@ package com.torvotec.dadyknows.activity.login;
 
 import android.view.View;
 
-class JoinInLoginListener
+class Step1NextListener
     implements android.view.View.OnClickListener
 {
 
-    final JoinInActivity_ activity;
+    final FindBackStep1Activity_ activity;
 
-    JoinInLoginListener(JoinInActivity_ activity) {
+    Step1NextListener(FindBackStep1Activity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.submitRegistration();
+        activity.onNextClick();
     }
 }

@@ -2,18 +2,18 @@ package com.torvotec.dadyknows.activity.login;
 
 import android.view.View;
 
-class Step1SubmitListener
+class JoinInSubmitListener
     implements android.view.View.OnClickListener
 {
 
-    final FindBackStep1Activity_ activity;
+    final JoinInActivity_ activity;
 
-    Step1SubmitListener(FindBackStep1Activity_ activity) {
+    JoinInSubmitListener(JoinInActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.requestSmsCode();
+        activity.submitRegistration();
     }
 }

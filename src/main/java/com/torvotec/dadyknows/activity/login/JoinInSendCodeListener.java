@@ -2,18 +2,18 @@ package com.torvotec.dadyknows.activity.login;
 
 import android.view.View;
 
-class Step1NavListener
+class JoinInSendCodeListener
     implements android.view.View.OnClickListener
 {
 
-    final FindBackStep1Activity_ activity;
+    final JoinInActivity_ activity;
 
-    Step1NavListener(FindBackStep1Activity_ activity) {
+    JoinInSendCodeListener(JoinInActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onNextClick();
+        activity.onSendCodeClick();
     }
 }

@@ -2,18 +2,18 @@ package com.torvotec.dadyknows.activity.login;
 
 import android.view.View;
 
-class JoinInBackListener
+class Step1SendCodeListener
     implements android.view.View.OnClickListener
 {
 
-    final JoinInActivity_ activity;
+    final FindBackStep1Activity_ activity;
 
-    JoinInBackListener(JoinInActivity_ activity) {
+    Step1SendCodeListener(FindBackStep1Activity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onSendCodeClick();
+        activity.requestSmsCode();
     }
 }
