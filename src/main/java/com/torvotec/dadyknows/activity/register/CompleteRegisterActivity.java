@@ -166,8 +166,8 @@ public class CompleteRegisterActivity extends BaseActivity {
         Button cancel = (Button) content.findViewById( R.id.item_cancel_btn );
         photoPopup = new PopupAnimWindow( this, getWindow(), content, true );
 
-        takePhoto.setOnClickListener(new ConfirmLeaveListener(this, layout));
-        chooseFromAlbum.setOnClickListener(new CancelLeaveListener(this, layout));
+        takePhoto.setOnClickListener(new TakePhotoListener(this, layout));
+        chooseFromAlbum.setOnClickListener(new ChooseFromAlbumListener(this, layout));
         cancel.setOnClickListener(new DismissLayoutListener(this, layout));
     }
 

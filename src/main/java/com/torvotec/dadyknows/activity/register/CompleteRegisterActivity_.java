@@ -83,40 +83,40 @@ public final class CompleteRegisterActivity_ extends CompleteRegisterActivity
         {
             View view = hasViews.findViewById(R.id.layout_register_department);
             if (view!= null) {
-                view.setOnClickListener(new FirstActionListener(this));
+                view.setOnClickListener(new PickDepartmentClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.layout_register_nickname);
             if (view!= null) {
-                view.setOnClickListener(new SecondActionListener(this));
+                view.setOnClickListener(new PickNickNameClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.layout_register_hospital);
             if (view!= null) {
-                view.setOnClickListener(new ThirdActionListener(this));
+                view.setOnClickListener(new OpenHospitalEditorClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.layout_register_avatar);
             if (view!= null) {
-                view.setOnClickListener(new FourthActionListener(this));
+                view.setOnClickListener(new ShowPhotoPopupClickListener(this));
             }
         }
         if (avatarView!= null) {
-            avatarView.setOnClickListener(new FifthActionListener(this));
+            avatarView.setOnClickListener(new ShowFaceClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.btn_register_done);
             if (view!= null) {
-                view.setOnClickListener(new SixthActionListener(this));
+                view.setOnClickListener(new GoToLoginClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.layout_register_name);
             if (view!= null) {
-                view.setOnClickListener(new SeventhActionListener(this));
+                view.setOnClickListener(new OpenNameEditorClickListener(this));
             }
         }
         initViews();

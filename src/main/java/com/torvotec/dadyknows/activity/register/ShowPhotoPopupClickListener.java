@@ -2,11 +2,11 @@ package com.torvotec.dadyknows.activity.register;
 
 import android.view.View;
 
-class FourthActionListener implements android.view.View.OnClickListener {
+class ShowPhotoPopupClickListener implements android.view.View.OnClickListener {
 
 	final CompleteRegisterActivity_ activity;
 	
-	FourthActionListener(CompleteRegisterActivity_ activity){
+	ShowPhotoPopupClickListener(CompleteRegisterActivity_ activity){
 		this.activity = activity;
 	}
 	

@@ -8,12 +8,12 @@ import com.torvotec.dadyknows.util.IntentUtil;
 /**
  * This starts IntentUtil.openAlbum, then closes the photo dialog and stops the layout's animation.
  */
-class CancelLeaveListener implements android.view.View.OnClickListener {
+class ChooseFromAlbumListener implements android.view.View.OnClickListener {
 
 	final LinearLayout layout;
 	final CompleteRegisterActivity activity;
 	
-	CancelLeaveListener(CompleteRegisterActivity activity, LinearLayout layout){
+	ChooseFromAlbumListener(CompleteRegisterActivity activity, LinearLayout layout){
 		this.activity = activity;
 		this.layout = layout;
 	}

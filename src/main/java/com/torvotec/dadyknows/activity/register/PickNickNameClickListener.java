@@ -2,11 +2,11 @@ package com.torvotec.dadyknows.activity.register;
 
 import android.view.View;
 
-class SecondActionListener implements android.view.View.OnClickListener {
+class PickNickNameClickListener implements android.view.View.OnClickListener {
 
 	final CompleteRegisterActivity_ activity;
 	
-	SecondActionListener(CompleteRegisterActivity_ activity){
+	PickNickNameClickListener(CompleteRegisterActivity_ activity){
 		this.activity = activity;
 	}
 	

@@ -2,11 +2,11 @@ package com.torvotec.dadyknows.activity.register;
 
 import android.view.View;
 
-class ThirdActionListener implements android.view.View.OnClickListener {
+class OpenHospitalEditorClickListener implements android.view.View.OnClickListener {
 
 	final CompleteRegisterActivity_ activity;
 	
-	ThirdActionListener(CompleteRegisterActivity_ activity){
+	OpenHospitalEditorClickListener(CompleteRegisterActivity_ activity){
 		this.activity = activity;
 	}
 	

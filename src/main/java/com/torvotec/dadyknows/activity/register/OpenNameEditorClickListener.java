@@ -2,11 +2,11 @@ package com.torvotec.dadyknows.activity.register;
 
 import android.view.View;
 
-class SeventhActionListener implements android.view.View.OnClickListener {
+class OpenNameEditorClickListener implements android.view.View.OnClickListener {
 
 	final CompleteRegisterActivity_ activity;
 	
-	SeventhActionListener(CompleteRegisterActivity_ activity){
+	OpenNameEditorClickListener(CompleteRegisterActivity_ activity){
 		this.activity = activity;
 	}
 	

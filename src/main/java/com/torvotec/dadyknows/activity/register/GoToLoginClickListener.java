@@ -2,11 +2,11 @@ package com.torvotec.dadyknows.activity.register;
 
 import android.view.View;
 
-class SixthActionListener implements android.view.View.OnClickListener {
+class GoToLoginClickListener implements android.view.View.OnClickListener {
 
 	final CompleteRegisterActivity_ activity;
 	
-	SixthActionListener(CompleteRegisterActivity_ activity){
+	GoToLoginClickListener(CompleteRegisterActivity_ activity){
 		this.activity = activity;
 	}
 	

@@ -9,12 +9,12 @@ import com.torvotec.dadyknows.util.IntentUtil;
  * Take-photo choice: starts capture into activity.photoUri, then closes the photo dialog and stops
  * the layout's animation.
  */
-class ConfirmLeaveListener implements android.view.View.OnClickListener {
+class TakePhotoListener implements android.view.View.OnClickListener {
 
 	final LinearLayout layout;
 	final CompleteRegisterActivity activity;
 	
-	ConfirmLeaveListener(CompleteRegisterActivity activity, LinearLayout layout){
+	TakePhotoListener(CompleteRegisterActivity activity, LinearLayout layout){
 		this.activity = activity;
 		this.layout = layout;
 	}

@@ -2,11 +2,11 @@ package com.torvotec.dadyknows.activity.register;
 
 import android.view.View;
 
-class FifthActionListener implements android.view.View.OnClickListener {
+class ShowFaceClickListener implements android.view.View.OnClickListener {
 
 	final CompleteRegisterActivity_ activity;
 	
-	FifthActionListener(CompleteRegisterActivity_ activity){
+	ShowFaceClickListener(CompleteRegisterActivity_ activity){
 		this.activity = activity;
 	}
 	

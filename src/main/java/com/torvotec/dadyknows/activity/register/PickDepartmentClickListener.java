@@ -2,11 +2,11 @@ package com.torvotec.dadyknows.activity.register;
 
 import android.view.View;
 
-class FirstActionListener implements android.view.View.OnClickListener {
+class PickDepartmentClickListener implements android.view.View.OnClickListener {
 
 	final CompleteRegisterActivity_ activity;
 	
-	FirstActionListener(CompleteRegisterActivity_ activity){
+	PickDepartmentClickListener(CompleteRegisterActivity_ activity){
 		this.activity = activity;
 	}
 	
