@@ -67,7 +67,7 @@ public final class SettingActivity_
     public void onViewChanged(HasViews hasViews) {
         View view = hasViews.findViewById(R.id.logout);
         if (view!= null) {
-            view.setOnClickListener(new SettingOnClickListenerP(this));
+            view.setOnClickListener(new SettingLogoutClickListener(this));
         }
         View view0 = hasViews.findViewById(R.id.suggestions);
         if (view0 != null) {

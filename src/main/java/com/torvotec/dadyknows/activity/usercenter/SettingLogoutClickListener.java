@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Every click goes straight to SettingActivity_.logout(); the view argument is ignored.
  */
-class SettingOnClickListenerP implements View.OnClickListener{
+class SettingLogoutClickListener implements View.OnClickListener{
 
     final SettingActivity_ settingActivity;
 
-    SettingOnClickListenerP(SettingActivity_ settingActivity) {
+    SettingLogoutClickListener(SettingActivity_ settingActivity) {
         this.settingActivity = settingActivity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Every click goes straight to SettingActivity_.clearCache(); the view argument is ignored.
  */
-class SettingOnClickListenerO implements View.OnClickListener{
+class SettingClearCacheClickListener implements View.OnClickListener{
 
     final SettingActivity_ settingActivity;
 
-    SettingOnClickListenerO(SettingActivity_ settingActivity) {
+    SettingClearCacheClickListener(SettingActivity_ settingActivity) {
         this.settingActivity = settingActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Every click goes straight to SettingActivity_.openModifyPassword(); the view argument is ignored.
  */
-class SettingOnClickListenerN implements View.OnClickListener{
+class SettingModifyPasswordClickListener implements View.OnClickListener{
 
     final SettingActivity_ settingActivity;
-    SettingOnClickListenerN(SettingActivity_ settingActivity) {
+    SettingModifyPasswordClickListener(SettingActivity_ settingActivity) {
         this.settingActivity = settingActivity;
     }
 
