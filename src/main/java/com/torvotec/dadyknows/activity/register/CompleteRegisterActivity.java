@@ -187,7 +187,7 @@ public class CompleteRegisterActivity extends BaseActivity {
                 .post(new DismissDialogCallback(this));
     }
 
-    protected void handleCropResult(int resultCode) {
+    protected void handleCameraResult(int resultCode) {
         if (resultCode == RESULT_OK) {
             setPhotoPath(AppUtils.getPathFromUri(this, Uri.fromFile(ImageUtils.saveBitmapToFile(
                     ImageUtils.decodeSampledBitmap(AppUtils.getPathFromUri(this, photoUri))))));

@@ -140,7 +140,7 @@ public final class CompleteRegisterActivity_ extends CompleteRegisterActivity
                 handleHospitalResult(data);
                 break;
             case 2:
-                handleCropResult(resultCode);
+                handleCameraResult(resultCode);
                 handleNameResult(data);
                 break;
             default:

@@ -43,7 +43,7 @@ public class CompleteRegisterHospitalActivity extends BaseActivity implements Te
     TextView locationText;
     EditText searchInput;
     RecyclerView hospitalList;
-    RelativeLayout listContainer;
+    RelativeLayout emptyView;
 
     BaseAdapter2<HospitalDetails> hospitalAdapter;
 

@@ -78,7 +78,7 @@ public final class CompleteRegisterHospitalActivity_ extends CompleteRegisterHos
     @Override
     public void onViewChanged(HasViews hasViews) {
         hospitalList = ((RecyclerView) hasViews.findViewById(R.id.rv_hospital));
-        listContainer = ((RelativeLayout) hasViews.findViewById(R.id.rela_empty));
+        emptyView = ((RelativeLayout) hasViews.findViewById(R.id.rela_empty));
         locationText = ((TextView) hasViews.findViewById(R.id.tv_location));
         searchInput = ((EditText) hasViews.findViewById(R.id.et_hospital_search));
         initViews();

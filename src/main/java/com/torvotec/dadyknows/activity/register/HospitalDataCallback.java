@@ -28,13 +28,13 @@ class HospitalDataCallback extends ApiCallback<HospitalData> {
         // With an empty result, emptyView is shown, the list is hidden, and the adapter keeps its
         // previous items.
         if (activity.hospitals.size() > 0){
-       	  activity.listContainer.setVisibility(View.GONE);
+       	  activity.emptyView.setVisibility(View.GONE);
        	  activity.hospitalList.setVisibility(View.VISIBLE);
        	  activity.hospitalAdapter.setItems(activity.hospitals);
        	  activity.hospitalAdapter.notifyDataSetChanged();
        	}else{
        	  activity.hospitalList.setVisibility(View.GONE);
-       	  activity.listContainer.setVisibility(View.VISIBLE);
+       	  activity.emptyView.setVisibility(View.VISIBLE);
        	}
 	}
 	@Override
