@@ -35,7 +35,7 @@ public class FindBackStep2Activity extends BaseActivity {
                 .execute(new ResetPasswordCallback(this));
     }
 
-    protected void registerSmsReceiver() {
+    protected void setupViews() {
     }
 
     protected void onNextClick() {

@@ -47,7 +47,7 @@ public final class FindBackStep2Activity_ extends FindBackStep2Activity
         if (view!= null) {
             view.setOnClickListener(new Step2SubmitListener(this));
         }
-        registerSmsReceiver();
+        setupViews();
     }
 
     @Override
