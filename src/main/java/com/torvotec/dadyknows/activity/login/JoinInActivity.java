@@ -134,13 +134,13 @@ public class JoinInActivity extends BaseActivity {
 
     protected void submitRegistration() {
         if (checkRegisterInput()) {
-            Map<String, String> paramMap = new HashMap<String, String>();
-            paramMap.put("mobile", phoneEditText.getText().toString());
-            paramMap.put("password", passwordEditText.getText().toString());
-            paramMap.put("code", codeEditText.getText().toString());
-            paramMap.put("codetype", "1");
+            Map<String, String> params = new HashMap<String, String>();
+            params.put("mobile", phoneEditText.getText().toString());
+            params.put("password", passwordEditText.getText().toString());
+            params.put("code", codeEditText.getText().toString());
+            params.put("codetype", "1");
             request().url("https://doctorapi.example/reg/reg")
-                    .addParams(paramMap)
+                    .addParams(params)
                     .execute(new JoinInRegisterCallback(this));
         }
     }

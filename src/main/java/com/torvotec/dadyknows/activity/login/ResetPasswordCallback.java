@@ -12,7 +12,7 @@ class ResetPasswordCallback
     }
 
     @Override
-    public void onSuccess(Result custom) {
+    public void onSuccess(Result result) {
         LoginActivity_.intentBuilder(activity).start();
         activity.finish();
     }

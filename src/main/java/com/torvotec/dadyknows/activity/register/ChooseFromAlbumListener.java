@@ -19,7 +19,7 @@ class ChooseFromAlbumListener implements android.view.View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		IntentUtil.openAlbum(activity);
         activity.photoPopup.dismiss();
         layout.clearAnimation();

@@ -17,7 +17,7 @@ class DismissLayoutListener implements android.view.View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		activity.photoPopup.dismiss();
         layout.clearAnimation();
 	}

@@ -11,7 +11,7 @@ class GoToLoginClickListener implements android.view.View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Forwards any click to goToLogin; the clicked view is ignored.
 		activity.goToLogin();
 	}

@@ -13,7 +13,7 @@ class HospitalItemClickListener implements android.view.View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// The selection is stored on the activity before adapter.notifyDataSetChanged() is called.
 		adapter.activity.selectedPosition = position;
 		adapter.notifyDataSetChanged();

@@ -12,10 +12,10 @@ class ImageUploadCallback extends ApiCallback<ImageUploadData> {
     }
 
 	@Override
-	public void onSuccess(ImageUploadData r) {
+	public void onSuccess(ImageUploadData result) {
 		// faceUrl is set before updateFace() is called, so it already holds the uploaded URL when
 		// that runs.
-		activity.faceUrl = r.getData().getUrl();
+		activity.faceUrl = result.getData().getUrl();
 		activity.avatarView.setImageURI(Uri.parse(activity.faceUrl));
 		
 		activity.updateFace();

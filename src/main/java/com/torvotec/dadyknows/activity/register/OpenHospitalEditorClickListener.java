@@ -11,7 +11,7 @@ class OpenHospitalEditorClickListener implements android.view.View.OnClickListen
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Forwards any click to openHospitalEditor; the clicked view is ignored.
 		activity.openHospitalEditor();
 	}

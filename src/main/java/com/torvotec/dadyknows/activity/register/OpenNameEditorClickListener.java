@@ -11,7 +11,7 @@ class OpenNameEditorClickListener implements android.view.View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Forwards any click to openNameEditor; the clicked view is ignored.
 		activity.openNameEditor();
 	}

@@ -11,7 +11,7 @@ class ShowPhotoPopupClickListener implements android.view.View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Forwards any click to showPhotoPopup; the clicked view is ignored.
 		activity.showPhotoPopup();
 	}

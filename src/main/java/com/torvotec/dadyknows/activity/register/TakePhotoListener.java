@@ -20,7 +20,7 @@ class TakePhotoListener implements android.view.View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		IntentUtil.openCamera(activity, activity.photoUri);
         activity.photoPopup.dismiss();
         layout.clearAnimation();
