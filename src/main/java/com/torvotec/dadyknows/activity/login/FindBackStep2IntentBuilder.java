@@ -15,7 +15,7 @@ public class FindBackStep2IntentBuilder
     }
 
     public FindBackStep2IntentBuilder withMobile(String mobile) {
-        return (FindBackStep2IntentBuilder) super.extra("mobile", mobile);
+        return super.extra("mobile", mobile);
     }
 
     // 带请求码启动，有所在的 Fragment 时由其启动

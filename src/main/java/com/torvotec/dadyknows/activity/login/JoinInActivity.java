@@ -50,7 +50,7 @@ public class JoinInActivity extends BaseActivity {
         smsReceiver = new SMSReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.provider.Telephony.SMS_RECEIVED");
-        JoinInActivity.this.registerReceiver(smsReceiver, filter);
+        registerReceiver(smsReceiver, filter);
     }
 
     private boolean checkRegisterInput() {

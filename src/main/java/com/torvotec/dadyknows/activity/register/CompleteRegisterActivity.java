@@ -157,8 +157,7 @@ public class CompleteRegisterActivity extends BaseActivity {
         pickerView = new OptionsPickerView(this);
         photoUri = Uri.fromFile(StringUtils.createImageFile("jpg"));
 
-        LayoutInflater mLayoutInflater = LayoutInflater.from( this );
-        View content = mLayoutInflater.inflate( R.layout.item_popup_menu, null );
+        View content = LayoutInflater.from( this ).inflate( R.layout.item_popup_menu, null );
 
         LinearLayout layout = (LinearLayout) content.findViewById( R.id.entry_pattern );
         Button chooseFromAlbum = (Button) content.findViewById( R.id.item_photo_album_btn );
