@@ -46,7 +46,7 @@ public class ChatRowPreTxtCall extends EaseChatRow {
         // The row layout is inflated only when the message carries a non-empty "reportId"
         // attribute. Without one, this row inflates nothing of its own.
         if(!StringUtils.isEmpty(message.getStringAttribute("reportId", ""))){
-            inflater.inflate(2130968726, this);
+            inflater.inflate(R.layout.item_chat_report, this);
         }
     }
 
@@ -69,7 +69,7 @@ public class ChatRowPreTxtCall extends EaseChatRow {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter is built over the still-empty list. ReportCallback later hands it the loaded
         // items through setItems.
-        detailAdapter = new DetailAdapter(this, context, details, 2130968740);
+        detailAdapter = new DetailAdapter(this, context, details, R.layout.item_report_detail);
         recyclerView.setAdapter(detailAdapter);
         // The report is requested again on every setup of this row. A missing "reportId" is sent
         // as an empty report_id.

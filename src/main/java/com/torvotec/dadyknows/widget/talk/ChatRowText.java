@@ -27,7 +27,7 @@ public class ChatRowText extends EaseChatRow{
     protected void onInflatView() {
         // The layout is chosen by message direction: one for received and one for sent.
         inflater.inflate(message.direct() == EMMessage.Direct.RECEIVE ?
-                2130968689 : 2130968698, this);
+                R.layout.ease_row_received_message : R.layout.ease_row_sent_message, this);
     }
 
     @Override

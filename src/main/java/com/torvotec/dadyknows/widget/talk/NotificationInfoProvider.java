@@ -2,6 +2,7 @@ package com.torvotec.dadyknows.widget.talk;
 
 import android.content.Intent;
 
+import com.torvotec.dadyknows.R;
 import com.torvotec.dadyknows.activity.talk.BaseTalkActivity_;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.domain.EaseUser;
@@ -43,12 +44,12 @@ class NotificationInfoProvider implements EaseNotifier.EaseNotificationInfoProvi
             if(EaseAtMessageHelper.get().isAtMeMsg(message)){
                 // Mentions use the formatted resource string with the nickname instead of the
                 // message text.
-                return String.format(owner.appContext.getString(2131100088), user.getNick());
+                return String.format(owner.appContext.getString(R.string.at_your_in_group), user.getNick());
             }
             return user.getNick() + ": " +ticker;
         }else{
             if(EaseAtMessageHelper.get().isAtMeMsg(message)){
-                return String.format(owner.appContext.getString(2131100088), message.getFrom());
+                return String.format(owner.appContext.getString(R.string.at_your_in_group), message.getFrom());
             }
             return message.getFrom() + ": " +ticker;
         }
