@@ -16,11 +16,7 @@ public class ContactRepository {
 	public ContactRepository(Context context) {}
 
 	public EaseUser getUser(String username) {
-		EaseUser user = null;
-		
-		user = ContactDao.getInstance().getUser(username);
-		
-		return user;
+		return ContactDao.getInstance().getUser(username);
 	}
 
 	public Map<String, EaseUser> getAllUsers() {

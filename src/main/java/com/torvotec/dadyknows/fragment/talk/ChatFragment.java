@@ -81,21 +81,19 @@ public class ChatFragment extends EaseChatFragment {
             String data = numberedItems.get(i);
             data = i+1+"."+data;
             // The conversion runs after numbering, so the prefix is converted too.
-            String newData = TextHelper.toHalfWidth(data);
-            numberedItems.set(i, newData);
+            numberedItems.set(i, TextHelper.toHalfWidth(data));
         }
         setData(numberedItems);
     }
 
     @Override
     protected void sendMessage(EMMessage message) {
-        EMMessage emMessage = message;
         // Every outgoing message carries docFace and docName, which are "" when those arguments
         // are missing.
-        emMessage.setAttribute("face", docFace);
-        emMessage.setAttribute("username", docName);
+        message.setAttribute("face", docFace);
+        message.setAttribute("username", docName);
         if (evaluationPending) {
-            emMessage.setAttribute("Evaluation", 1);
+            message.setAttribute("Evaluation", 1);
             evaluationPending = false;
         }
         // The contact record is keyed by the logged-in user, not the chat peer, and is saved
@@ -105,7 +103,7 @@ public class ChatFragment extends EaseChatFragment {
         doctor.setAvatar(docFace);
         doctor.setNick(docName);
         ChatHelper.getInstance().getContactStore().saveUser(doctor);
-        super.sendMessage(emMessage);
+        super.sendMessage(message);
     }
 
     @Override

@@ -86,10 +86,10 @@ public final class ChatListForMedicFragment_
         Bundle args_ = getArguments();
         if (args_!= null) {
             if (args_.containsKey("docname")) {
-                this.docName = ((String) args_.getString("docname"));
+                this.docName = args_.getString("docname");
             }
             if (args_.containsKey("docface")) {
-                this.docFace = ((String) args_.getString("docface"));
+                this.docFace = args_.getString("docface");
             }
             if (args_.containsKey("isHealthy")) {
                 this.isHealthy = args_.getBoolean("isHealthy");

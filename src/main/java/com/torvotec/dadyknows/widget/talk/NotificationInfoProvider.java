@@ -62,7 +62,6 @@ class NotificationInfoProvider implements EaseNotifier.EaseNotificationInfoProvi
     @Override
     public Intent getLaunchIntent(EMMessage message) {
         //设置点击通知栏跳转事件
-        Intent intent = BaseTalkActivity_.newBuilder(owner.appContext).withId(message.getFrom()).get();
-        return intent;
+        return BaseTalkActivity_.newBuilder(owner.appContext).withId(message.getFrom()).get();
     }
 }
