@@ -92,23 +92,23 @@ public final class HomePageFragment_
         if (view!= null) {
             // Each click target gets its own listener. The ids do not match the actions by name;
             // for example, team_page_layout opens the follow-up manager.
-            view.setOnClickListener(new HomePageRecordsClickListener(this));
+            view.setOnClickListener(new HomePageCertDialogClickListener(this));
         }
         view = hasViews.findViewById(R.id.layout_medical_record);
         if (view!= null) {
-            view.setOnClickListener(new HomePageTeamClickListener(this));
+            view.setOnClickListener(new HomePageHealthyClickListener(this));
         }
         view = hasViews.findViewById(R.id.my_mobile);
         if (view!= null) {
-            view.setOnClickListener(new HomePageDoctorPageClickListener(this));
+            view.setOnClickListener(new HomePageMedicClickListener(this));
         }
         view = hasViews.findViewById(R.id.patient_page_layout);
         if (view!= null) {
-            view.setOnClickListener(new HomePageFinancialClickListener(this));
+            view.setOnClickListener(new HomePagePatientReviewsClickListener(this));
         }
         view = hasViews.findViewById(R.id.team_page_layout);
         if (view!= null) {
-            view.setOnClickListener(new HomePageServerSetupClickListener(this));
+            view.setOnClickListener(new HomePageFollowUpClickListener(this));
         }
     }
 

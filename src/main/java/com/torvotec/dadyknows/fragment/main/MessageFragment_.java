@@ -87,11 +87,11 @@ public final class MessageFragment_
         teamMessageCount = ((TextView) hasViews.findViewById(R.id.team_message_count));
         View view = hasViews.findViewById(R.id.team_layout);
         if (view!= null) {
-            view.setOnClickListener(new MessageReadClickListener(this));
+            view.setOnClickListener(new MessageTeamClickListener(this));
         }
         view = hasViews.findViewById(R.id.system_layout);
         if (view!= null) {
-            view.setOnClickListener(new MessageClearClickListener(this));
+            view.setOnClickListener(new MessageSystemClickListener(this));
         }
         // Must come after toolbar is bound. Run earlier, it would skip a null toolbar but still
         // clear firstLoad, so the padding would never be applied.

@@ -1,14 +1,14 @@
 package com.torvotec.dadyknows.fragment.main;
 
-class HomePageServerSetupClickListener implements android.view.View.OnClickListener {
+class HomePageCertDialogClickListener implements android.view.View.OnClickListener {
     final HomePageFragment_ fragment;
         
-        HomePageServerSetupClickListener(HomePageFragment_ fragment) {
+        HomePageCertDialogClickListener(HomePageFragment_ fragment) {
             this.fragment = fragment;
         }
         
         @Override
         public void onClick(android.view.View view) {
-            fragment. openFollowUp();
+            fragment. showCertDialog();
         }
     }

@@ -1,9 +1,9 @@
 package com.torvotec.dadyknows.fragment.main;
 
-class MessageReadClickListener implements android.view.View.OnClickListener {
+class MessageTeamClickListener implements android.view.View.OnClickListener {
     final MessageFragment_ fragment;
         
-        MessageReadClickListener(MessageFragment_ fragment) {
+        MessageTeamClickListener(MessageFragment_ fragment) {
             this.fragment = fragment;
         }
         

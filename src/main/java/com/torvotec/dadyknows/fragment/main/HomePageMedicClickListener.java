@@ -1,9 +1,9 @@
 package com.torvotec.dadyknows.fragment.main;
 
-class HomePageDoctorPageClickListener implements android.view.View.OnClickListener {
+class HomePageMedicClickListener implements android.view.View.OnClickListener {
     final HomePageFragment_ fragment;
         
-        HomePageDoctorPageClickListener(HomePageFragment_ fragment) {
+        HomePageMedicClickListener(HomePageFragment_ fragment) {
             this.fragment = fragment;
         }
         

@@ -1,9 +1,9 @@
 package com.torvotec.dadyknows.fragment.main;
 
-class HomePageTeamClickListener implements android.view.View.OnClickListener {
+class HomePageHealthyClickListener implements android.view.View.OnClickListener {
     final HomePageFragment_ fragment;
         
-        HomePageTeamClickListener(HomePageFragment_ fragment) {
+        HomePageHealthyClickListener(HomePageFragment_ fragment) {
             this.fragment = fragment;
         }
         

@@ -1,9 +1,9 @@
 package com.torvotec.dadyknows.fragment.main;
 
-class MessageClearClickListener implements android.view.View.OnClickListener {
+class MessageSystemClickListener implements android.view.View.OnClickListener {
     final MessageFragment_ fragment;
         
-        MessageClearClickListener(MessageFragment_ fragment) {
+        MessageSystemClickListener(MessageFragment_ fragment) {
             this.fragment = fragment;
         }
         
