@@ -75,7 +75,7 @@ public class BaseApp extends Application {
         appContext = this;
         Logger.setEnabled(false);
 
-        ChatHelper.getInstance().init2(appContext);
+        ChatHelper.getInstance().init(appContext);
         
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
 

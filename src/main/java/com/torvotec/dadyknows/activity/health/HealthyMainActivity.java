@@ -48,8 +48,8 @@ public class HealthyMainActivity extends BaseActivity {
         data.putString("docname", docName);
         data.putBoolean("isHealthy", isHealthy);
         chatFragment.setArguments(data);
-        ChatHelper.getInstance().getTalkManager().getCurrentUser2().setAvatar(docFace);
-        ChatHelper.getInstance().getTalkManager().getCurrentUser2().setNick(docName);
+        ChatHelper.getInstance().getUserInfoProvider().getCurrentUser().setAvatar(docFace);
+        ChatHelper.getInstance().getUserInfoProvider().getCurrentUser().setNick(docName);
         getSupportFragmentManager().beginTransaction().add(R.id.chat_container, chatFragment).commit();
         EMClient.getInstance().addConnectionListener(connectionListener);
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
@@ -78,15 +78,15 @@ public class HealthyMainActivity extends BaseActivity {
         // Unregisters the message listener and resets the talk manager before the default stop
         // handling. onRestart sets both up again.
         EMClient.getInstance().chatManager().removeMessageListener(messageListener);
-        ChatHelper.getInstance().getTalkManager().reset();
+        ChatHelper.getInstance().getUserInfoProvider().reset();
         super.onStop();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        ChatHelper.getInstance().getTalkManager().getCurrentUser2().setAvatar(docFace);
-        ChatHelper.getInstance().getTalkManager().getCurrentUser2().setNick(docName);
+        ChatHelper.getInstance().getUserInfoProvider().getCurrentUser().setAvatar(docFace);
+        ChatHelper.getInstance().getUserInfoProvider().getCurrentUser().setNick(docName);
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
     }
 

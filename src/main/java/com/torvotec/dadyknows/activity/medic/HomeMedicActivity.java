@@ -33,8 +33,8 @@ public class HomeMedicActivity extends BaseActivity {
         args.putString("docname", docName);
         args.putBoolean("isHealthy", isHealthy);
         chatFragment.setArguments(args);
-        ChatHelper.getInstance().getTalkManager().getCurrentUser2().setAvatar(docFace);
-        ChatHelper.getInstance().getTalkManager().getCurrentUser2().setNick(docName);
+        ChatHelper.getInstance().getUserInfoProvider().getCurrentUser().setAvatar(docFace);
+        ChatHelper.getInstance().getUserInfoProvider().getCurrentUser().setNick(docName);
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, chatFragment)
                 .commit();

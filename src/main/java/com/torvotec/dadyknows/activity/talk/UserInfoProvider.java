@@ -22,7 +22,7 @@ public class UserInfoProvider {
     }
 
     /**
-     * Clears the cached user and the stored nick and avatar, so the next getCurrentUser2 rebuilds
+     * Clears the cached user and the stored nick and avatar, so the next getCurrentUser rebuilds
      * from EMClient.
      */
     public synchronized void reset() {
@@ -42,7 +42,7 @@ public class UserInfoProvider {
      * Built once and cached until reset. The nick falls back to the chat username when none is
      * stored.
      */
-    public synchronized EaseUser getCurrentUser2() {
+    public synchronized EaseUser getCurrentUser() {
         if (currentUser == null) {
             String username = EMClient.getInstance().getCurrentUser();
             currentUser = new EaseUser(username);

@@ -18,7 +18,7 @@ import java.util.Hashtable;
 import java.util.Map;
 
 /**
- * Process-wide singleton. init2 must succeed before easeUI, appContext or contactStore are used,
+ * Process-wide singleton. init must succeed before easeUI, appContext or contactStore are used,
  * since only it sets them.
  */
 public class ChatHelper {
@@ -28,7 +28,7 @@ public class ChatHelper {
     private EaseUI easeUI;
     private String currentUsername;
     private Map<String,EaseUser> userCache;
-    private UserInfoProvider talkManager;
+    private UserInfoProvider userInfoProvider;
     private ContactRepository contactStore;
     private ChatHelper() {
     }
@@ -83,7 +83,7 @@ public class ChatHelper {
         easeUI.pushActivity(activity);
     }
 
-    public void init2(Context ctx) {
+    public void init(Context ctx) {
         // demoModel is created even when EaseUI init fails. Everything below runs only on success.
         demoModel = new DemoModel(ctx);
         EMOptions options = createOptions();
@@ -97,7 +97,7 @@ public class ChatHelper {
 
             initListeners();
             TalkSettings.init(ctx);
-            getTalkManager().initialize(ctx);
+            getUserInfoProvider().initialize(ctx);
 
             //设置自适应视频
             EMClient.getInstance().callManager().getVideoCallHelper().setAdaptiveVideoFlag(getDemoModel().isAdaptiveVideoOn());
@@ -163,10 +163,10 @@ public class ChatHelper {
         return currentUsername;
     }
 
-    public UserInfoProvider getTalkManager() {
-        if (talkManager == null) {
-            talkManager = new UserInfoProvider();
+    public UserInfoProvider getUserInfoProvider() {
+        if (userInfoProvider == null) {
+            userInfoProvider = new UserInfoProvider();
         }
-        return talkManager;
+        return userInfoProvider;
     }
 }

@@ -214,7 +214,7 @@ public class ChatJobsTest extends AppTestCase {
                 Robolectric.buildActivity(HealthyMainActivity_.class, shadowOf(main).getNextStartedActivity()).setup();
         health.pause().stop().restart().resume();
         settle();
-        assertEquals("王明", ChatHelper.getInstance().getTalkManager().getCurrentUser2().getNick());
+        assertEquals("王明", ChatHelper.getInstance().getUserInfoProvider().getCurrentUser().getNick());
 
         sentUids.clear();
         receive("u1001", "医生你好", "username", "张丽");
