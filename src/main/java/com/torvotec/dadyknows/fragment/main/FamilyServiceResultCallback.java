@@ -12,7 +12,7 @@ class FamilyServiceResultCallback extends ApiCallback<Result> {
         }
         
         @Override
-        public void onSuccess(Result s) {
-            ToastUtils.showToast(s.getMessage());
+        public void onSuccess(Result result) {
+            ToastUtils.showToast(result.getMessage());
         }
     }

@@ -17,7 +17,7 @@ class FamilyServiceSwitchListener implements CompoundButton.OnCheckedChangeListe
         }
         
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             Object isAuth = SpUtils.get(fragment.getContext(), "is_cert_on", false);
             if ((Boolean) isAuth){
                 Map<String, String> map = new HashMap<>();

@@ -13,15 +13,15 @@ import java.util.List;
 class FinancialRecordAdapter extends BaseAdapter2<FinancialRecordBeen> {
     final FinancialRecordFragment fragment;
         
-        FinancialRecordAdapter(FinancialRecordFragment fragment, Context param1, List param2, int param3) {
-            super(param1, param2, param3);
+        FinancialRecordAdapter(FinancialRecordFragment fragment, Context context, List items, int layoutId) {
+            super(context, items, layoutId);
             this.fragment = fragment;
         }
         
         @Override
-        public void convert(ItemViewHolder holder, FinancialRecordBeen o, int position) {
-            holder.setText(R.id.time_view, TimeUtils.formatTimestamp(o.getPay_time() + "", "HH:mm\nyyyy-MM-dd"));
-            holder.setText(R.id.money_view, o.getPay_price() + "");
-            holder.setText(R.id.type_view, o.getPay_type() + "");
+        public void convert(ItemViewHolder holder, FinancialRecordBeen record, int position) {
+            holder.setText(R.id.time_view, TimeUtils.formatTimestamp(record.getPay_time() + "", "HH:mm\nyyyy-MM-dd"));
+            holder.setText(R.id.money_view, record.getPay_price() + "");
+            holder.setText(R.id.type_view, record.getPay_type() + "");
         }
     }

@@ -7,9 +7,9 @@ class FinancialRecordCallback extends ApiCallback<FinancialRecordData> {
     final FinancialRecordFragment fragment;
         final boolean refresh;
         
-        FinancialRecordCallback(FinancialRecordFragment fragment, boolean param1) {
+        FinancialRecordCallback(FinancialRecordFragment fragment, boolean refresh) {
             this.fragment = fragment;
-            refresh = param1;
+            this.refresh = refresh;
             
         }
         

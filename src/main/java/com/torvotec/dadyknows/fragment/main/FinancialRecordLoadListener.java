@@ -7,8 +7,8 @@ import com.torvotec.dadyknows.base.RecyclerViewHolder;
 class FinancialRecordLoadListener extends RecyclerViewHolder {
     final FinancialRecordFragment fragment;
         
-        FinancialRecordLoadListener(FinancialRecordFragment fragment, Fragment fragment2, int resId) {
-            super(fragment2, resId );
+        FinancialRecordLoadListener(FinancialRecordFragment fragment, Fragment host, int resId) {
+            super(host, resId );
             this.fragment =fragment;
         }
         

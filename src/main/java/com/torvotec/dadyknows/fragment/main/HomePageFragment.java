@@ -101,7 +101,7 @@ public class HomePageFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing until showUserDialog has built certDialog, or while the dialog is showing. With
+     * Does nothing until buildUserDialog has built certDialog, or while the dialog is showing. With
      * the cert flag set it shows the dialog; otherwise it shows the authentication prompt.
      */
     protected void showCertDialog() {
@@ -118,20 +118,20 @@ public class HomePageFragment extends BaseFragment {
 
 
     private Dialog certDialog;
-    private SimpleDraweeView dialogAvatarView;
+    private SimpleDraweeView qrCodeView;
 
     /**
      * Needs workBenchData to be loaded. It builds the dialog but does not show it.
      */
-    final void showUserDialog() {
+    final void buildUserDialog() {
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.ddknow_qr_view, null);
         TextView txt_name = (TextView) v.findViewById(R.id.txt_name);
         TextView txt_hospital = (TextView) v.findViewById(R.id.txt_hospital);
         SimpleDraweeView imgView = (SimpleDraweeView) v.findViewById(R.id.img_avatar);
-        dialogAvatarView = (SimpleDraweeView) v.findViewById(R.id.img_qr_code);
+        qrCodeView = (SimpleDraweeView) v.findViewById(R.id.img_qr_code);
 
-        // dialogAvatarView must be assigned first, because loadDialogAvatar uses it.
-        loadDialogAvatar();
+        // qrCodeView must be assigned first, because loadQrCode uses it.
+        loadQrCode();
 
         txt_name.setText(workBenchData.getData().getName());
         txt_hospital.setText(workBenchData.getData().getNickname());
@@ -153,9 +153,9 @@ public class HomePageFragment extends BaseFragment {
 
     }
 
-    private void loadDialogAvatar() {
+    private void loadQrCode() {
         // The image comes from QrCodeUrls.qrCodeUrl(), not from the workbench data.
-        dialogAvatarView.setImageURI(Uri.parse(QrCodeUrls.qrCodeUrl()));
+        qrCodeView.setImageURI(Uri.parse(QrCodeUrls.qrCodeUrl()));
     }
 
     protected void openHealthy() {

@@ -13,18 +13,18 @@ class HomePageWorkBenchCallback extends ApiCallback<WorkBenchData> {
     }
 
     @Override
-    public void onSuccess(WorkBenchData s) {
-        fragment.workBenchData = s;
-        if (s != null) {
+    public void onSuccess(WorkBenchData data) {
+        fragment.workBenchData = data;
+        if (data != null) {
 
-            fragment. avatarView.setImageURI(Uri.parse(s.getData().getFace()));
-            fragment. titleView.setText(s.getData().getName());
-            fragment. followCountView.setText(s.getData().getNickname());
-            fragment. followUpCountView.setText(s.getData().getFans());
-            fragment. patientCountView.setText(s.getData().getRate() + "%");
-            fragment. reviewCountView.setText(s.getData().getIncome()+" 元");
-            fragment.showNewComment(s.getData());
+            fragment. avatarView.setImageURI(Uri.parse(data.getData().getFace()));
+            fragment. titleView.setText(data.getData().getName());
+            fragment. followCountView.setText(data.getData().getNickname());
+            fragment. followUpCountView.setText(data.getData().getFans());
+            fragment. patientCountView.setText(data.getData().getRate() + "%");
+            fragment. reviewCountView.setText(data.getData().getIncome()+" 元");
+            fragment.showNewComment(data.getData());
         }
-        fragment. showUserDialog();
+        fragment. buildUserDialog();
     }
 }

@@ -87,8 +87,8 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     protected void openCommon() {
-        Boolean isCon = (Boolean) SpUtils.get(getContext(), "is_cert_on", false);
-        if (isCon)
+        Boolean isCertOn = (Boolean) SpUtils.get(getContext(), "is_cert_on", false);
+        if (isCertOn)
             CommonActivity_.intent(getActivity()).start();
         else
             AuthDialogManager.getInstance().show(getContext());
