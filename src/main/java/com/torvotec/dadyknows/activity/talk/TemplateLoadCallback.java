@@ -29,12 +29,12 @@ class TemplateLoadCallback extends ApiCallback<CommonData> {
     }
 
     @Override
-    public void onSuccess(CommonData r) {
+    public void onSuccess(CommonData data) {
         ArrayList<String> saveTemplates = new ArrayList<>();
         // Messages are added in reverse of server order: data [a, b, c] gives the list [c, b, a].
-        if (r.getData().size() > 0) {
-            for (int i = r.getData().size() - 1; i >= 0; i--) {
-                saveTemplates.add(r.getData().get(i).getMsg());
+        if (data.getData().size() > 0) {
+            for (int i = data.getData().size() - 1; i >= 0; i--) {
+                saveTemplates.add(data.getData().get(i).getMsg());
             }
         }
         ChatFragment chatFragment = new ChatFragment();

@@ -48,9 +48,9 @@ public class ChatFragment extends EaseChatFragment {
         // before any message can be sent.
         setChatFragmentListener(new ChatFragmentListener(this));
         if (chatType == EaseConstant.CHATTYPE_SINGLE) {
-            Map<String, EaseUser> usuales = ChatHelper.getInstance().getContacts();
-            if (usuales != null) {
-                if (usuales.containsKey(toChatUsername)) {
+            Map<String, EaseUser> contacts = ChatHelper.getInstance().getContacts();
+            if (contacts != null) {
+                if (contacts.containsKey(toChatUsername)) {
                     isRobotChat = true;
                 }
             }
@@ -70,10 +70,10 @@ public class ChatFragment extends EaseChatFragment {
         numberedItems = fragmentArgs.getStringArrayList("list");
 
         List<EMMessage> list = conversation.getAllMessages();
-        EMMessage ms = list.isEmpty() ? null : list.get(0);
+        EMMessage firstMessage = list.isEmpty() ? null : list.get(0);
         // The title is the "username" attribute of the first loaded message, falling back to the
         // userId argument, also when the conversation holds no message yet.
-        titleBar.setTitle(ms == null ? userId : ms.getStringAttribute("username", userId));
+        titleBar.setTitle(firstMessage == null ? userId : firstMessage.getStringAttribute("username", userId));
 
         // The "list" argument is required, since a null list throws here. i+1 is added as integers
         // before concatenation, so index 0 with "abc" gives "1.abc".

@@ -26,7 +26,7 @@ public class ChatListForMedicFragment extends BaseFragment {
     RecyclerView recyclerView;
     List<EMConversation> conversations;
     BaseAdapter2<EMConversation> conversationAdapter;
-    ContactRepository userProvider;
+    ContactRepository contactRepository;
     /**
      * Removed in onDestroy, so a connection drop after the list is closed no longer reaches it.
      */
@@ -51,7 +51,7 @@ public class ChatListForMedicFragment extends BaseFragment {
 
         connectionListener = new ChatListForMedicConnectionListener(this);
         EMClient.getInstance().addConnectionListener(connectionListener);
-        userProvider = new ContactRepository(getActivity());
+        contactRepository = new ContactRepository(getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         conversationAdapter = new ConversationAdapter(this, getActivity(), this.conversationList, R.layout.ease_row_chat_history);
     }

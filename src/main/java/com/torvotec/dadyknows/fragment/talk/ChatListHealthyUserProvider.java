@@ -14,8 +14,8 @@ class ChatListHealthyUserProvider implements EaseUI.EaseUserProfileProvider {
 
     final ChatListHealthyCallback owner;
 
-    ChatListHealthyUserProvider(ChatListHealthyCallback castedResult, ContactRepository repository) {
-        owner = castedResult;
+    ChatListHealthyUserProvider(ChatListHealthyCallback callback, ContactRepository repository) {
+        owner = callback;
         userCache = repository;
     }
 

@@ -20,7 +20,7 @@ class ChatListMedicItemClickListener implements
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int itemIndex,
-                            long adapterView) {
+                            long id) {
         // The clicked item is taken from the list view, not from conversationList, so both must
         // keep the same order.
         EMConversation conversation = medicFragment.conversationListView.getItem(itemIndex);

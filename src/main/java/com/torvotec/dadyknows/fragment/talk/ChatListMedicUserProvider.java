@@ -14,8 +14,8 @@ class ChatListMedicUserProvider implements EaseUI.EaseUserProfileProvider {
 
     final ChatListMedicCallback owner;
 
-    ChatListMedicUserProvider(ChatListMedicCallback castedResult, ContactRepository repository) {
-        owner = castedResult;
+    ChatListMedicUserProvider(ChatListMedicCallback callback, ContactRepository repository) {
+        owner = callback;
         userCache = repository;
     }
 

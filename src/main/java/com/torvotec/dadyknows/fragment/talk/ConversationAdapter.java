@@ -32,55 +32,55 @@ class ConversationAdapter extends BaseAdapter2<EMConversation> {
     }
 
     @Override
-    public void convert(ItemViewHolder aItemViewHolder, EMConversation conversation, int position) {
+    public void convert(ItemViewHolder holder, EMConversation conversation, int position) {
         // 获取用户username或者群组groupid
         String username = conversation.getUserName();
         // The logged-in user's own conversation gets no name or avatar here.
         if (!conversation.getUserName().equals(EMClient.getInstance().getCurrentUser())) {
             // Special users take name and avatar from the contact store, falling back to message
             // attributes. Others show the raw username.
-            if (fragment.userProvider.isSpecialUser(username)) {
+            if (fragment.contactRepository.isSpecialUser(username)) {
                 if (0 < conversation.getAllMessages().size()) {
                     EMMessage msg = conversation.getAllMessages().get(0);
                     // Only a conversation whose first loaded message was received gets its name
                     // and avatar set here.
                     if (msg.direct() == EMMessage.Direct.RECEIVE) {
-                        EaseUser user = fragment.userProvider.getUser(username);
+                        EaseUser user = fragment.contactRepository.getUser(username);
                         // The stored avatar wins unless it is empty, in which case the message
                         // "face" attribute is used.
-                        aItemViewHolder.setImageUri(R.id.avatar, StringUtils.isEmpty(user.getAvatar()) ? msg.getStringAttribute("face", "") : user.getAvatar(), true);
+                        holder.setImageUri(R.id.avatar, StringUtils.isEmpty(user.getAvatar()) ? msg.getStringAttribute("face", "") : user.getAvatar(), true);
                         // A nick equal to the username counts as no real nick. The message
                         // "username" is used then, or "病患" if that attribute is missing.
                         if (!user.getNick().equals(username)) {
-                            aItemViewHolder.setText(R.id.name, StringUtils.isEmpty(user.getNick()) ? msg.getStringAttribute("username", "") : user.getNick());
+                            holder.setText(R.id.name, StringUtils.isEmpty(user.getNick()) ? msg.getStringAttribute("username", "") : user.getNick());
                         } else {
-                            aItemViewHolder.setText(R.id.name, msg.getStringAttribute("username", "病患"));
+                            holder.setText(R.id.name, msg.getStringAttribute("username", "病患"));
                         }
                     }
                 }
 
             } else {
-                aItemViewHolder.setText(R.id.name, username);
+                holder.setText(R.id.name, username);
             }
         }
         if (!conversation.getUserName().equals(EMClient.getInstance().getCurrentUser())) {
             // The ext field is shown only when non-empty and only for other users' conversations.
             if ((conversation.getExtField() != null && !conversation.getExtField().equals(""))) {
-                aItemViewHolder.setText(R.id.mentioned, conversation.getExtField());
-                aItemViewHolder.findView(R.id.mentioned).setVisibility(View.VISIBLE);
+                holder.setText(R.id.mentioned, conversation.getExtField());
+                holder.findView(R.id.mentioned).setVisibility(View.VISIBLE);
             } else {
-                aItemViewHolder.findView(R.id.mentioned).setVisibility(View.GONE);
+                holder.findView(R.id.mentioned).setVisibility(View.GONE);
             }
         } else {
-            aItemViewHolder.findView(R.id.mentioned).setVisibility(View.GONE);
+            holder.findView(R.id.mentioned).setVisibility(View.GONE);
         }
         // With zero unread, INVISIBLE keeps the badge's space, so the row layout does not shift.
         if (conversation.getUnreadMsgCount() > 0) {
             // 显示与此用户的消息未读数
-            aItemViewHolder.setText(R.id.unread_msg_number, String.valueOf(conversation.getUnreadMsgCount()));
-            aItemViewHolder.findView(R.id.unread_msg_number).setVisibility(View.VISIBLE);
+            holder.setText(R.id.unread_msg_number, String.valueOf(conversation.getUnreadMsgCount()));
+            holder.findView(R.id.unread_msg_number).setVisibility(View.VISIBLE);
         } else {
-            aItemViewHolder.findView(R.id.unread_msg_number).setVisibility(View.INVISIBLE);
+            holder.findView(R.id.unread_msg_number).setVisibility(View.INVISIBLE);
         }
 
         // Rows with no messages skip the preview, time and failure marker, since they read
@@ -88,24 +88,24 @@ class ConversationAdapter extends BaseAdapter2<EMConversation> {
         if (conversation.getAllMsgCount() != 0) {
             // 把最后一条消息的内容作为item的message内容
             EMMessage lastMessage = conversation.getLastMessage();
-            ((TextView) aItemViewHolder.findView(R.id.message)).setText(EaseSmileUtils.getSmiledText(getContext(),
+            ((TextView) holder.findView(R.id.message)).setText(EaseSmileUtils.getSmiledText(getContext(),
                     EaseCommonUtils.getMessageDigest(lastMessage, (getContext()))), TextView.BufferType.SPANNABLE);
 
             String content = null;
             if (content != null) {
-                aItemViewHolder.setText(R.id.message, content);
+                holder.setText(R.id.message, content);
             }
 
-            aItemViewHolder.setText(R.id.time, DateUtils.getTimestampString(new Date(lastMessage.getMsgTime())));
+            holder.setText(R.id.time, DateUtils.getTimestampString(new Date(lastMessage.getMsgTime())));
             // The failure marker shows only for a failed message sent by this user.
             if (lastMessage.direct() == EMMessage.Direct.SEND && lastMessage.status() == EMMessage.Status.FAIL) {
-                aItemViewHolder.findView(R.id.msg_state).setVisibility(View.VISIBLE);
+                holder.findView(R.id.msg_state).setVisibility(View.VISIBLE);
             } else {
-                aItemViewHolder.findView(R.id.msg_state).setVisibility(View.GONE);
+                holder.findView(R.id.msg_state).setVisibility(View.GONE);
             }
         }
         // A new listener is attached on every bind, capturing this row's username and
         // conversation.
-        aItemViewHolder.itemView.setOnClickListener(new ConversationClickListener(this, username, conversation));
+        holder.itemView.setOnClickListener(new ConversationClickListener(this, username, conversation));
     }
 }

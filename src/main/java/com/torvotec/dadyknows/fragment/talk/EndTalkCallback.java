@@ -24,8 +24,8 @@ class EndTalkCallback extends ApiCallback<Result> {
     }
 
     @Override
-    public void onFailure(Request error, Exception e) {
-        super.onFailure(error, e);
+    public void onFailure(Request request, Exception e) {
+        super.onFailure(request, e);
         helper.fragment.progressDialog.dismiss();
     }
 }

@@ -25,7 +25,7 @@ class DetailAdapter extends BaseAdapter2<RecordStatusDetail> {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, RecordStatusDetail item, int whichInOrderAdapter) {
+    public void convert(ItemViewHolder holder, RecordStatusDetail item, int position) {
         SpannableString name = new SpannableString(item.getName() + ": ");
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         stringBuilder.append(name);
