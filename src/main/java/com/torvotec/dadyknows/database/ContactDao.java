@@ -45,11 +45,11 @@ public class ContactDao {
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		Cursor cursor = db.rawQuery("select " + field + " from pref", null);
 		if (cursor.moveToFirst()) {
-			String s = cursor.getString(0);
+			String value = cursor.getString(0);
 			// 回来的cursor记得关闭
 			cursor.close();
-			if (s != null && !s.equals("")) {
-				String[] groupIds = s.split("\\$");
+			if (value != null && !value.equals("")) {
+				String[] groupIds = value.split("\\$");
 				if (groupIds != null && groupIds.length > 0) {
 					list = new ArrayList<String>();
 					for (String groupId : groupIds) {
@@ -209,11 +209,11 @@ public class ContactDao {
      * Returns true when a row for this name exists and any of its three columns is non-empty by
      * StringUtils.isEmpty. Returns false when no row matches or the database isn't open.
      */
-    public synchronized boolean isSpecialUser(String mCurrentMainName){
+    public synchronized boolean isSavedUser(String name){
         boolean flag =  false;
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         if (db.isOpen()) {
-            Cursor cursor = db.rawQuery("select * from uers where username = ?", new String[] { mCurrentMainName });
+            Cursor cursor = db.rawQuery("select * from uers where username = ?", new String[] { name });
             while (cursor.moveToNext()) {
                 String username = cursor.getString(cursor.getColumnIndex("username"));
                 String nick = cursor.getString(cursor.getColumnIndex("nick"));

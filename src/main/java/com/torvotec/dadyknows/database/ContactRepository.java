@@ -35,8 +35,8 @@ public class ContactRepository {
 		return ContactDao.getInstance().getDisabledGroups();
 	}
 
-    public boolean isSpecialUser(String mCurrentMainName) {
-        return ContactDao.getInstance().isSpecialUser(mCurrentMainName);
+    public boolean isSavedUser(String username) {
+        return ContactDao.getInstance().isSavedUser(username);
     }
 
 	public List<String> getDisabledIds() {

@@ -28,7 +28,7 @@ class MainMessageListener implements EMMessageListener {
             if (!message.getUserName().equals(EMClient.getInstance().getCurrentUser())) {
                 easeUser.setNick(message.getStringAttribute("username", null));
                 easeUser.setAvatar(message.getStringAttribute("face", null));
-                if (!repository.isSpecialUser(message.getUserName())) {
+                if (!repository.isSavedUser(message.getUserName())) {
                     repository.saveUser(easeUser);
                     users.add(easeUser);
                     ChatHelper.getInstance().getDemoModel().saveContacts(users);

@@ -58,7 +58,7 @@ class ChatListForMedicCallback extends ApiCallback<StatusData> {
                                 user.setAvatar(msg.getStringAttribute("face", null));
                                 if (msg.getFrom().equals(uid)) {
                                     // conversation中有当前用户的消息存在，添加当前用户信息
-                                    if (!contactRepository.isSpecialUser(uid)) {
+                                    if (!contactRepository.isSavedUser(uid)) {
                                         contactRepository.saveUser(user);
                                         users.add(user);
                                         //保存用户资料（头像、nick等）

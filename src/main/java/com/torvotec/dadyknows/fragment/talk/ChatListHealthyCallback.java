@@ -53,7 +53,7 @@ class ChatListHealthyCallback extends ApiCallback<StatusData> {
                                 user.setAvatar(msg.getStringAttribute("face", null));
                                 if (msg.getFrom().equals(uid)) {
                                     // conversation中有当前用户的消息存在，添加当前用户信息
-                                    if (!contactRepository.isSpecialUser(uid)) {
+                                    if (!contactRepository.isSavedUser(uid)) {
                                         contactRepository.saveUser(user);
                                     }
                                     EaseUI.getInstance().setUserProfileProvider(

@@ -54,7 +54,7 @@ class ChatListMedicCallback extends ApiCallback<StatusData> {
                                 user.setAvatar(msg.getStringAttribute("face", null));
                                 if (msg.getFrom().equals(uid)) {
                                     // conversation中有当前用户的消息存在，添加当前用户信息
-                                    if (!contactRepository.isSpecialUser(uid)) {
+                                    if (!contactRepository.isSavedUser(uid)) {
                                         contactRepository.saveUser(user);
                                     }
                                     // The provider is replaced on each match. Every instance reads

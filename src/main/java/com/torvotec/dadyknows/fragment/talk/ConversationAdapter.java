@@ -37,9 +37,9 @@ class ConversationAdapter extends BaseAdapter2<EMConversation> {
         String username = conversation.getUserName();
         // The logged-in user's own conversation gets no name or avatar here.
         if (!conversation.getUserName().equals(EMClient.getInstance().getCurrentUser())) {
-            // Special users take name and avatar from the contact store, falling back to message
+            // Saved users take name and avatar from the contact store, falling back to message
             // attributes. Others show the raw username.
-            if (fragment.contactRepository.isSpecialUser(username)) {
+            if (fragment.contactRepository.isSavedUser(username)) {
                 if (0 < conversation.getAllMessages().size()) {
                     EMMessage msg = conversation.getAllMessages().get(0);
                     // Only a conversation whose first loaded message was received gets its name
