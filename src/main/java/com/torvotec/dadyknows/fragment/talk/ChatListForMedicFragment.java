@@ -31,11 +31,11 @@ public class ChatListForMedicFragment extends BaseFragment {
      * Removed in onDestroy, so a connection drop after the list is closed no longer reaches it.
      */
     ChatListForMedicConnectionListener connectionListener;
-    private ArrayList<String> userIds;
+    private ArrayList<String> conversationUsers;
     /**
      * Comma-joined peer ids sent as "uid"; "0" is sent instead when it is empty.
      */
-    private String userIdList = "";
+    private String userIds = "";
     /**
      * The adapter keeps this same list instance, so it is cleared in place and never replaced.
      */
@@ -60,13 +60,13 @@ public class ChatListForMedicFragment extends BaseFragment {
 
     private void loadMessageLogs() {
 
-        HttpClient.newRequest().tag(getClass().getSimpleName()).url("https://api.clinic.example/messageslogs/userserve").param("token", UserPrefs.getToken()).param("uid", StringUtils.isEmpty(userIdList) ? "0" : userIdList).enqueue(new ChatListForMedicCallback(this));
+        HttpClient.newRequest().tag(getClass().getSimpleName()).url("https://api.clinic.example/messageslogs/userserve").param("token", UserPrefs.getToken()).param("uid", StringUtils.isEmpty(userIds) ? "0" : userIds).enqueue(new ChatListForMedicCallback(this));
     }
 
     public void loadConversations() {
         // rebuilt on every call, so the list from an earlier call is dropped
-        userIdList = "";
-        userIds = new ArrayList<>();
+        userIds = "";
+        conversationUsers = new ArrayList<>();
         conversations = new ArrayList<>();
         // Only EMConversationType.Chat entries are kept; other conversation types never reach the
         // list.
@@ -79,18 +79,18 @@ public class ChatListForMedicFragment extends BaseFragment {
         }
         for (int j = 0; j < conversations.size(); j++) {
             EMConversation conversation = conversations.get(j);
-            if (!userIds.contains(conversation.getUserName())) {
-                userIds.add(conversation.getUserName());
+            if (!conversationUsers.contains(conversation.getUserName())) {
+                conversationUsers.add(conversation.getUserName());
             }
         }
 
         // Every id gets a leading comma, and the first character is then dropped. For example, "a"
         // and "b" give ",a,b" and then "a,b". An empty string is left as it is.
-        for (int i = 0; i < userIds.size(); i++) {
-            userIdList = userIdList + "," + userIds.get(i);
+        for (int i = 0; i < conversationUsers.size(); i++) {
+            userIds = userIds + "," + conversationUsers.get(i);
         }
-        if (userIdList.length() > 1) {
-            userIdList = userIdList.substring(1, userIdList.length());
+        if (userIds.length() > 1) {
+            userIds = userIds.substring(1, userIds.length());
         }
         // With no chats the request is skipped and the shown list is emptied.
         if (conversations.size() > 0) {
